@@ -1,0 +1,9 @@
+package com.zalsaro.fot.vendor;
+
+import com.bumptech.glide.o.a;
+
+/**
+ * Declares no overrides, so all behaviour comes from the superclass.
+ */
+public final class GlideAppModule extends a {
+}

@@ -1,0 +1,23 @@
+package com.zalsaro.fot.vendor.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zalsaro.fot.vendor.R;
+
+/**
+ * Binds the five views by id. iv_minus and iv_plus are bound as ImageView, matching the types the
+ * holder declares for those fields.
+ */
+public class PartialItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public PartialItemsAdapter$ViewHolder_ViewBinding(PartialItemsAdapter.ViewHolder target, View source) {
+        target.ivVeg = butterknife.b.c.b(source, R.id.iv_veg, "field 'ivVeg'", ImageView.class);
+        target.tvTitle = butterknife.b.c.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvQuantity = butterknife.b.c.b(source, R.id.tv_quantity, "field 'tvQuantity'", TextView.class);
+        target.tvMinus = butterknife.b.c.b(source, R.id.iv_minus, "field 'tvMinus'", ImageView.class);
+        target.tvPlus = butterknife.b.c.b(source, R.id.iv_plus, "field 'tvPlus'", ImageView.class);
+    }
+}

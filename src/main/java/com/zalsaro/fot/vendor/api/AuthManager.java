@@ -1,0 +1,275 @@
+package com.zalsaro.fot.vendor.api;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.zalsaro.fot.vendor.R;
+import com.zalsaro.fot.vendor.network.ItemEventListener;
+import com.zalsaro.fot.vendor.network.VendorApi;
+import com.zalsaro.fot.vendor.model.ApiResult;
+import com.zalsaro.fot.vendor.model.UserInfo;
+import com.zalsaro.fot.vendor.model.requests.LoginReq;
+import com.zalsaro.fot.vendor.model.requests.TokenRegister;
+import com.zalsaro.fot.vendor.storage.PreferenceStore;
+
+import e.a.b.j_2;
+import e.a.b.m_2;
+
+import m.d_2;
+import m.t;
+
+public class AuthManager {
+
+    private Context context;
+    private int retryCount;
+    VendorApi apiService;
+    private ErrorHandler errorHandler;
+    SharedPrefsHelper prefStore;
+    PreferenceStore userStorage;
+    PreferenceStore authStorage;
+    PreferenceStore fcmStorage;
+    e.a.b.e_2 gson;
+
+    public AuthManager(Context context, VendorApi apiService, PreferenceStore userStorage,
+                       PreferenceStore authStorage,
+                       PreferenceStore fcmStorage,
+                       SharedPrefsHelper prefStore,
+                       e.a.b.e_2 gson, ErrorHandler errorHandler) {
+        this.context = context;
+        this.apiService = apiService;
+        this.errorHandler = errorHandler;
+        this.prefStore = prefStore;
+        this.userStorage = userStorage;
+        this.authStorage = authStorage;
+        this.fcmStorage = fcmStorage;
+        this.gson = gson;
+    }
+
+    private void saveUserInfo(UserInfo userInfo) {
+        userStorage.saveValue(gson.a(userInfo), (true));
+    }
+
+    private UserInfo getUserInfo() {
+        return gson.a(userStorage.getValue(), UserInfo.class);
+    }
+
+    /**
+     * Rewrites the stored user JSON with vendorType forced to VENDOR and saves it back. This needs
+     * a stored user value to parse.
+     */
+    public void refreshUserInfo() {
+        m_2 jsonObject = gson.a(userStorage.getValue(), m_2.class);
+        jsonObject.a("vendorType", gson.a("VENDOR", j_2.class));
+        UserInfo userInfo = new e.a.b.e_2().a(jsonObject, UserInfo.class);
+        saveUserInfo(userInfo);
+    }
+
+    /**
+     * Both writes commit synchronously: the synced flag is written first, then the token.
+     */
+    private void storeFcmToken(String fcmToken) {
+        prefStore.putBoolean("token_synced", true, true);
+        prefStore.putString("fcm_token", fcmToken, true);
+    }
+
+    private void clearSyncFlags() {
+        prefStore.remove("fcm_token", true);
+        prefStore.remove("token_synced", true);
+    }
+
+    /**
+     * Clears user, FCM and auth values and both sync flags. Afterwards isLoggedIn is false.
+     */
+    private void clearSession() {
+        userStorage.clearValue(true);
+        fcmStorage.clearValue(true);
+        authStorage.clearValue(true);
+        clearSyncFlags();
+    }
+
+    public boolean isTokenSynced() {
+        return prefStore.getBoolean("token_synced");
+    }
+
+    public void markTokenUnsynced() {
+        prefStore.putBoolean("token_synced", false, true);
+    }
+
+    public interface SyncCallback {
+        void onDone();
+    }
+
+    /**
+     * Ends a session. When logged in, the session is always cleared, and the server unregistration
+     * is tried first only when the token was synced and a stored copy exists. onDone is called
+     * exactly once on every path.
+     */
+    public void syncFcmToken(SyncCallback callback) {
+        if (!isLoggedIn()) {
+            callback.onDone();
+        } else if (isTokenSynced()) {
+            String oldToken = prefStore.getString("fcm_token", false);
+            if (oldToken != null) {
+                unregisterToken(oldToken, callback);
+            } else {
+                clearSession();
+                callback.onDone();
+            }
+        } else {
+            clearSession();
+            callback.onDone();
+        }
+    }
+
+    /**
+     * The session is cleared whether the call fails, is rejected or succeeds, so a server error
+     * never keeps the user logged in.
+     */
+    private void unregisterToken(String oldToken, SyncCallback callback) {
+        m_2 dto = new m_2();
+        dto.a("oldFcmToken", oldToken);
+        apiService.clearToken(dto).a(new m.f_2<ApiResult>() {
+            @Override
+            public void a(d_2<ApiResult> call, Throwable t) {
+                clearSession();
+                callback.onDone();
+            }
+
+            @Override
+            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+                if (!errorHandler.checkResponse(response)) {
+                    e.b.a.f_2.b(errorHandler.getErrorMessage(response));
+                }
+                clearSession();
+                callback.onDone();
+            }
+        });
+    }
+
+    /**
+     * Does nothing when logged out or already synced. Without a token, it asks FirebaseInstanceId
+     * for one.
+     */
+    public void ensureFcmRegistered(String fcmToken, final ItemEventListener listener) {
+        if (!isLoggedIn() || isTokenSynced()) return;
+        // The old token is read before the new one is known, so the request can name it. It is
+        // null when none is stored.
+        String oldToken = prefStore.getString("fcm_token", false);
+        if (fcmToken != null) {
+            registerToken(fcmToken, oldToken, listener);
+        } else {
+            e.a.a.b.f.h_2<com.google.firebase.iid.a> task = FirebaseInstanceId.k().b();
+            task.a((e.a.a.b.f.e_2<com.google.firebase.iid.a>) instanceIdResult -> {
+                retryCount = 0;
+                registerToken(instanceIdResult.a(), oldToken, listener);
+            });
+            task.a((e.a.a.b.f.d_2) error -> {
+                e.b.a.f_2.d("getInstanceId failed", error);
+                // retryCount is checked before it is incremented. Failures at counts 0 through 5
+                // each retry, giving up to seven attempts before the listener gets "".
+                if (retryCount <= 5) {
+                    ensureFcmRegistered(null, listener);
+                    retryCount++;
+                } else {
+                    retryCount = 0;
+                    if (listener != null) listener.onItemChanged(0, -1, "");
+                }
+            });
+        }
+    }
+
+    /**
+     * The listener hears "" once on every outcome. Only an accepted response stores the token and
+     * marks it synced.
+     */
+    private void registerToken(String fcmToken, String oldToken, ItemEventListener listener) {
+        TokenRegister dto = new TokenRegister(fcmToken, oldToken);
+        apiService.registerToken(dto).a(new m.f_2<ApiResult>() {
+            @Override
+            public void a(d_2<ApiResult> call, Throwable t) {
+                if (listener != null) listener.onItemChanged(0, -1, "");
+            }
+
+            @Override
+            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+                if (errorHandler.checkResponse(response)) {
+                    storeFcmToken(fcmToken);
+                } else {
+                    e.b.a.f_2.b(errorHandler.getErrorMessage(response));
+                    Toast.makeText(context, R.string.fcm_register_error, Toast.LENGTH_SHORT).show();
+                }
+                if (listener != null) listener.onItemChanged(0, -1, "");
+            }
+        });
+    }
+
+    public void login(String mobile, String otp, final ItemEventListener listener) {
+
+        LoginReq loginReq = new LoginReq(mobile, otp);
+        apiService.login(loginReq).a(new m.f_2<ApiResult>() {
+            @Override
+            public void a(d_2<ApiResult> call, Throwable t) {
+                listener.onItemSelected(0, "");
+                Toast.makeText(context, ErrorHandler.noInternetMessage, Toast.LENGTH_SHORT).show();
+            }
+            @Override
+            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+                if (errorHandler.checkResponse(response)) {
+                    // The value read under X-AUTH is saved before the user info, which is what
+                    // makes isLoggedIn true for the call below.
+                    authStorage.saveValue(response.d().a("X-AUTH"), (true));
+                    saveUserInfo(gson.a(response.a().getResult(), UserInfo.class));
+                    // Login success reaches the listener only through ensureFcmRegistered, which
+                    // calls it only when logged in and not yet synced.
+                    ensureFcmRegistered(null, listener);
+                } else {
+                    listener.onItemSelected(0, "");
+                    Toast.makeText(context, errorHandler.getErrorMessage(response),
+                            Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns 0 when logged out and 1 when vendor id, full name and vendor type are all set. It
+     * returns -1 when logged in but any of them is missing. An empty full name still passes.
+     */
+    public int getLoginState() {
+        if (isLoggedIn()) {
+            if (getVendorId2() == null || getVendorId2().isEmpty()
+                    || getFullName2() == null
+                    || getVendorType2() == null || getVendorType2().isEmpty()) {
+                return -1;
+            }
+            return 1;
+        }
+        return 0;
+    }
+
+    /**
+     * Each getter parses the stored user JSON again. Nothing is cached.
+     */
+    public String getVendorId2() {
+        if (getUserInfo() == null) return null;
+        return getUserInfo().getVendorId();
+    }
+
+    public String getFullName2() {
+        if (getUserInfo() == null) return null;
+        return getUserInfo().getFullName();
+    }
+
+    public String getVendorType2() {
+        if (getUserInfo() == null) return null;
+        return getUserInfo().getVendorType();
+    }
+
+    /**
+     * Only the user value decides. The auth token is not checked here.
+     */
+    public boolean isLoggedIn() {
+        return userStorage.getValue() != null;
+    }
+}

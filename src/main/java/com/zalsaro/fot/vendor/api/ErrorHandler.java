@@ -1,0 +1,58 @@
+package com.zalsaro.fot.vendor.api;
+
+import android.content.Context;
+
+import com.zalsaro.fot.vendor.MainActivity;
+import com.zalsaro.fot.vendor.R;
+import com.zalsaro.fot.vendor.model.ApiResult;
+
+import e.a.b.r;
+
+import java.io.IOException;
+
+import m.t;
+
+public class ErrorHandler {
+    private Context context;
+    static String noInternetMessage;
+
+    /**
+     * This also fills the shared static noInternetMessage, so callbacks that read it get null
+     * until one ErrorHandler has been built.
+     */
+    public ErrorHandler(Context context) {
+        this.context = context;
+        ErrorHandler.noInternetMessage = context.getString(R.string.msg_no_internet);
+    }
+
+    /**
+     * Any failure while reading the body falls back to the generic unknown-error string instead of
+     * throwing.
+     */
+    String getErrorMessage(t<ApiResult> response) {
+        try {
+            return new e.a.b.e_2().a(response.c().i(), ApiResult.class).getMessage();
+        } catch (NullPointerException | IOException | r e) {
+            return context.getString(R.string.msg_unknown_error);
+        }
+    }
+
+    /**
+     * A 401 always counts as failure and first calls onSessionExpired when the context is
+     * MainActivity. Otherwise success needs a non-null body and e() true.
+     */
+    boolean checkResponse(t<ApiResult> response) {
+        if (response.b() == 401) {
+            if (context instanceof MainActivity) {
+                MainActivity mainActivity = (MainActivity) context;
+                mainActivity.onSessionExpired();
+            }
+            return false;
+        }
+        if (response.a() != null && response.e()) {
+            return true;
+        }
+        return false;
+    }
+
+}

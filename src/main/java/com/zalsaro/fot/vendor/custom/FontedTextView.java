@@ -1,0 +1,95 @@
+package com.zalsaro.fot.vendor.custom;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.zalsaro.fot.vendor.StyleableAttrs;
+
+/**
+ * A TextView that loads an OpenSans weight from the assets folder, chosen by the styleable
+ * attributes.
+ */
+@SuppressLint("AppCompatCustomView")
+public class FontedTextView extends TextView {
+
+    public FontedTextView(Context context) {
+        super(context);
+        applyFont(context, null);
+    }
+
+    public FontedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont(context, attrs);
+    }
+
+    public FontedTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyFont(context, attrs);
+    }
+
+    private void applyFont(Context context, AttributeSet attrs) {
+        // The layout editor preview skips asset loading and keeps the default font.
+        if (isInEditMode()) {
+            return;
+        }
+
+        Typeface fontStyle;
+
+        // Views created in code get no attributes, so they always use Regular.
+        if (attrs == null) {
+            fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-Regular.ttf");
+            setTypeface(fontStyle);
+        } else {
+            // Attribute 0 picks the weight file and attribute 1 a style variant. Either one may be
+            // null.
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FontedTextView);
+            String stype = a.getString(0);
+            String casetype = a.getString(1);
+
+            // A missing weight falls back to regular, and an unrecognised name reaches the default
+            // case, which is also regular.
+            if (stype == null)
+                stype = "regular";
+
+            switch (stype) {
+                case "light":
+                    fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-Light.ttf");
+                    break;
+                case "semibold":
+                    fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-Semibold.ttf");
+                    break;
+                case "extrabold":
+                    fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-ExtraBold.ttf");
+                    break;
+                case "bold":
+                    fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-Bold.ttf");
+                    break;
+                case "regular":
+                default:
+                    fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-Regular.ttf");
+                    break;
+            }
+
+            if (casetype == null)
+                casetype = "";
+
+            switch (casetype) {
+                case "italic":
+                    setTypeface(fontStyle, Typeface.ITALIC);
+                    break;
+                case "bold":
+                    setTypeface(fontStyle, Typeface.BOLD);
+                    setTypeface(fontStyle, Typeface.ITALIC);
+                    break;
+            }
+
+            setTypeface(fontStyle);
+            // Recycled only after both attributes have been read.
+            a.recycle();
+        }
+    }
+}

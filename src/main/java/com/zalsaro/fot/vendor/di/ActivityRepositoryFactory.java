@@ -1,0 +1,68 @@
+package com.zalsaro.fot.vendor.di;
+
+import android.content.Context;
+
+import com.zalsaro.fot.vendor.api.AuthManager;
+import com.zalsaro.fot.vendor.api.ErrorHandler;
+import com.zalsaro.fot.vendor.api.OutletService;
+import com.zalsaro.fot.vendor.network.VendorApi;
+import com.zalsaro.fot.vendor.storage.PreferenceStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import e.a.b.e_2;
+import javax.inject.Provider;
+
+/**
+ * Builds a new OutletService on each get(). All eight providers are resolved first, including the
+ * one that builds an AuthManager.
+ */
+public final class ActivityRepositoryFactory implements Factory<OutletService> {
+  private final ActivityModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AuthManager> interactorProvider;
+
+  private final Provider<PreferenceStore> userStorageProvider;
+
+  private final Provider<PreferenceStore> outletStoreNameProvider;
+
+  private final Provider<VendorApi> apiProvider;
+
+  private final Provider<ErrorHandler> errorHandlerProvider;
+
+  private final Provider<e_2> gsonProvider;
+
+  /**
+   * userStorageProvider and outletStoreNameProvider have the same type. Callers must pass them in
+   * this order, or the two stores are swapped without any error.
+   */
+  public ActivityRepositoryFactory(ActivityModule module, Provider<Context> contextProvider,
+      Provider<AuthManager> interactorProvider, Provider<PreferenceStore> userStorageProvider,
+      Provider<PreferenceStore> outletStoreNameProvider, Provider<VendorApi> apiProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<e_2> gsonProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.interactorProvider = interactorProvider;
+    this.userStorageProvider = userStorageProvider;
+    this.outletStoreNameProvider = outletStoreNameProvider;
+    this.apiProvider = apiProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static OutletService provideRepository(ActivityModule instance, Context context,
+      AuthManager interactor, PreferenceStore userStorage, PreferenceStore outletStoreName,
+      VendorApi api, ErrorHandler errorHandler, e_2 gson) {
+    // A null from the module becomes a NullPointerException carrying this message.
+    return Preconditions.checkNotNull(instance.provideRepository(context, interactor, userStorage, outletStoreName, api, errorHandler, gson), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public OutletService get() {
+    // Arguments are resolved left to right. The two PreferenceStore providers must stay in the
+    // order provideRepository declares.
+    return provideRepository(module, contextProvider.get(), interactorProvider.get(), userStorageProvider.get(), outletStoreNameProvider.get(), apiProvider.get(), errorHandlerProvider.get(), gsonProvider.get());
+  }
+}

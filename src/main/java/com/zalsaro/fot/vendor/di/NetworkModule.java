@@ -1,0 +1,49 @@
+package com.zalsaro.fot.vendor.di;
+
+import com.zalsaro.fot.vendor.network.HeaderInterceptor;
+import com.zalsaro.fot.vendor.network.LoggingInterceptor;
+import com.zalsaro.fot.vendor.network.VendorApi;
+import com.zalsaro.fot.vendor.storage.PreferenceStore;
+
+import e.a.b.e_2;
+import k.x;
+import m.u;
+
+/**
+ * Each method feeds the next: the header interceptor goes into provideOkHttpClient, its result
+ * into provideRetrofit, and that result into provideApi.
+ */
+public class NetworkModule {
+
+    u provideRetrofit(x okHttpClient) {
+        // Base URL, HTTP client and converter factory
+        u.b builder = new u.b();
+        builder.a("https://www.service.example/api/v1/");
+        builder.a(okHttpClient);
+        builder.a(m.z.a.a.a());
+        return builder.a();
+    }
+
+    VendorApi provideApi(u retrofit) {
+        return retrofit.a(VendorApi.class);
+    }
+
+    HeaderInterceptor provideAuthInterceptor(PreferenceStore authStore) {
+        return new HeaderInterceptor(authStore);
+    }
+
+    /**
+     * Builds a new mapper on every call; nothing in this module shares one instance.
+     */
+    e_2 provideJsonMapper() {
+        return new e_2();
+    }
+
+    x provideOkHttpClient(HeaderInterceptor headerInterceptor) {
+        // Client with the header interceptor and the logging interceptor
+        x.a builder = new x.a();
+        builder.b(headerInterceptor);
+        builder.a(new LoggingInterceptor());
+        return builder.a();
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalsaro.fot.vendor.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import k.x;
+import m.u;
+
+/**
+ * Each get() resolves the provider first and passes that value to provideRetrofit.
+ */
+public final class RetrofitFactory implements Factory<u> {
+  private final NetworkModule module;
+
+  private final Provider<x> okHttpClientProvider;
+
+  public RetrofitFactory(NetworkModule module, Provider<x> okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  /**
+   * Only stores the provider; nothing is built until get().
+   */
+  public static RetrofitFactory create(NetworkModule module, Provider<x> okHttpClientProvider) {
+    return new RetrofitFactory(module, okHttpClientProvider);
+  }
+
+  public static u provideRetrofit(NetworkModule instance, x okHttpClient) {
+    // A null result from the module throws NullPointerException.
+    return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public u get() {
+    return provideRetrofit(module, okHttpClientProvider.get());
+  }
+}

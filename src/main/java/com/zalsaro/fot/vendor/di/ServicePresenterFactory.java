@@ -1,0 +1,53 @@
+package com.zalsaro.fot.vendor.di;
+
+import com.zalsaro.fot.vendor.api.ErrorHandler;
+import com.zalsaro.fot.vendor.api.OrderService;
+import com.zalsaro.fot.vendor.network.VendorApi;
+import com.zalsaro.fot.vendor.storage.PreferenceStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import e.a.b.e_2;
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls all four dependencies from their providers and builds a new OrderService
+ * through the module.
+ */
+public final class ServicePresenterFactory implements Factory<OrderService> {
+  private final ServiceModule module;
+
+  private final Provider<VendorApi> apiProvider;
+
+  private final Provider<ErrorHandler> errorHandlerProvider;
+
+  private final Provider<e_2> gsonProvider;
+
+  private final Provider<PreferenceStore> authStorageProvider;
+
+  public ServicePresenterFactory(ServiceModule module,
+      Provider<VendorApi> apiProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<e_2> gsonProvider,
+      Provider<PreferenceStore> authStorageProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.gsonProvider = gsonProvider;
+    this.authStorageProvider = authStorageProvider;
+  }
+
+  /**
+   * Callers that already hold the arguments can use this without a factory instance; it still
+   * rejects null with NullPointerException.
+   */
+  public static OrderService providePresenter(ServiceModule instance, VendorApi api,
+      ErrorHandler errorHandler, e_2 gson, PreferenceStore authStorage) {
+    return Preconditions.checkNotNull(instance.providePresenter(api, errorHandler, gson, authStorage), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public OrderService get() {
+    // Arguments are evaluated left to right, so the API is obtained before the error handler, the
+    // mapper and the store.
+    return providePresenter(module, apiProvider.get(), errorHandlerProvider.get(), gsonProvider.get(), authStorageProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalsaro.fot.vendor.fcm;
+
+import com.zalsaro.fot.vendor.api.OrderService;
+
+/**
+ * Writes the field directly, so ConfirmOrderService.orderHelper must stay visible to this package
+ * and is unset until this runs.
+ */
+public final class ConfirmOrderInjector {
+  public static void injectOrderHandler(ConfirmOrderService instance, OrderService orderHandler) {
+    instance.orderHelper = orderHandler;
+  }
+}

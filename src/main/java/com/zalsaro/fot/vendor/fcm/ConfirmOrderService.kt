@@ -1,0 +1,70 @@
+package com.zalsaro.fot.vendor.fcm
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import android.widget.Toast
+import com.zalsaro.fot.vendor.VendorApp
+import com.zalsaro.fot.vendor.api.OrderService
+import com.zalsaro.fot.vendor.network.ItemEventListener
+import com.zalsaro.fot.vendor.model.OrderNotificationData
+import com.zalsaro.fot.vendor.notification.NotificationHelper
+import e.b.a.f_2
+import javax.inject.Inject
+
+/**
+ * Started-only service that confirms one order from a notification; it returns no binder, so
+ * nothing binds to it.
+ */
+class ConfirmOrderService : Service() {
+
+  @Inject
+  lateinit var orderHelper: OrderService
+
+  override fun onBind(intent: Intent?): IBinder? = null
+
+  override fun onCreate() {
+    (application as VendorApp).getServiceComponent(this).inject(this)
+  }
+
+  override fun onStartCommand(
+    intent: Intent?,
+    flags: Int,
+    startId: Int
+  ): Int {
+    // Under START_STICKY the system may restart the service with a null intent, and that start
+    // does nothing.
+    if (intent != null) {
+      val orderData = intent.getParcelableExtra<OrderNotificationData>("order_created_notification")
+      f_2.a("Order ID: ${orderData?.id}")
+      // A missing extra skips the confirm request entirely.
+      orderData?.let { confirmOrder(orderData) }
+    }
+    return START_STICKY
+  }
+
+  private fun confirmOrder(orderData: OrderNotificationData) {
+    // The progress notification goes up first so it is visible while the status update is pending.
+    NotificationHelper.showConfirmProgressNotification(this, orderData)
+    orderHelper.updateStatus(orderData.id, "ORDER_CONFIRMED", null, null, null, null, null,
+      object : ItemEventListener {
+        override fun onItemSelected(
+          position: Int,
+          item: Any?
+        ) {
+          Toast.makeText(this@ConfirmOrderService, item.toString(), Toast.LENGTH_SHORT).show()
+          // This path also re-posts the original order notification.
+          NotificationHelper.showOrderNotification(this@ConfirmOrderService, orderData)
+        }
+
+        override fun onItemChanged(
+          position: Int,
+          size: Int,
+          item: Any?
+        ) {
+          // This path replaces the progress notification with the confirmed one.
+          NotificationHelper.showConfirmedNotification(this@ConfirmOrderService, orderData)
+        }
+      })
+  }
+}

@@ -1,0 +1,90 @@
+package com.zalsaro.fot.vendor.fcm
+
+import android.os.Build
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.zalsaro.fot.vendor.VendorApp
+import com.zalsaro.fot.vendor.api.AuthManager
+import com.zalsaro.fot.vendor.model.AnnouncementNotificationData
+import com.zalsaro.fot.vendor.model.OrderNotificationData
+import com.zalsaro.fot.vendor.notification.NotificationHelper
+import e.b.a.f_2
+import java.util.Locale
+import javax.inject.Inject
+
+class FcmService : FirebaseMessagingService() {
+
+  @Inject
+  lateinit var userHelper: AuthManager
+
+  override fun onCreate() {
+    super.onCreate()
+    (application as VendorApp).getServiceComponent(this).inject(this)
+    // Channel groups and channels exist only from API 26. They are created only when the groups
+    // are missing, so later service starts skip this.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      if (!NotificationHelper.groupsExist(this)) {
+        NotificationHelper.createChannelGroups(this)
+        NotificationHelper.createChannels(this)
+      }
+    }
+  }
+
+  override fun onMessageReceived(remoteMessage: RemoteMessage) {
+    f_2.a("From: ${remoteMessage.from}")
+    // The data payload is handled whether or not it is empty.
+    remoteMessage.data.isNotEmpty().let {
+      f_2.a("Message data payload: " + remoteMessage.data)
+      // Data payloads are dropped while the token is unsynced. onNewToken clears the flag, so
+      // messages stay ignored until something marks it synced again.
+      if (userHelper.isTokenSynced()) {
+        handleDataMessage(remoteMessage.data)
+      }
+    }
+
+    // Check if message contains a notification payload.
+    remoteMessage.notification?.let {
+      f_2.a("Message Notification Body: ${it.body}")
+      handleNotification()
+    }
+
+  }
+
+  private fun handleNotification() {
+  }
+
+  override fun onNewToken(token: String) {
+    // The flag is cleared before registering the new token, so data messages received meanwhile
+    // are not shown.
+    userHelper.markTokenUnsynced()
+    f_2.a("Refreshed token: $token")
+    userHelper.ensureFcmRegistered(token, null)
+  }
+
+  private fun handleDataMessage(data: MutableMap<String, String>) {
+    // A payload without "id" is ignored.
+    val id = data["id"] ?: return
+    // The type is matched case-insensitively, and a missing type counts as an announcement.
+    // Unknown types show nothing, and the objects keep the raw "type" value.
+    val type = data["type"]?.uppercase(Locale.ROOT) ?: "ANNOUNCEMENT"
+    if (type == "ANNOUNCEMENT") {
+      val order = AnnouncementNotificationData(id, data["type"], data["title"], data["message"], data["url"])
+      NotificationHelper.showAnnouncementNotification(this, order)
+    } else if (type == "ORDER_CREATED") {
+      val order = OrderNotificationData(
+        id = id, eta = data["eta"], message = data["message"],
+        stationCode = data["stationCode"], status = data["status"],
+        title = data["title"], type = data["type"]
+      )
+      NotificationHelper.showOrderNotification(this, order)
+    } else if (type == "ORDER_CANCELLED") {
+      val order = OrderNotificationData(
+        id = id, eta = data["eta"], message = data["message"],
+        stationCode = data["stationCode"], status = null,
+        title = data["title"], type = data["type"]
+      )
+      NotificationHelper.showCancelNotification(this, order)
+    }
+  }
+
+}

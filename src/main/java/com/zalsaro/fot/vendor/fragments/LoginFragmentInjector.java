@@ -1,0 +1,12 @@
+package com.zalsaro.fot.vendor.fragments;
+
+import com.zalsaro.fot.vendor.api.AuthManager;
+
+/**
+ * Stores the given AuthManager in the field named apiService.
+ */
+public final class LoginFragmentInjector {
+  public static void setUserSession(LoginFragment instance, AuthManager userSession) {
+    instance.apiService = userSession;
+  }
+}

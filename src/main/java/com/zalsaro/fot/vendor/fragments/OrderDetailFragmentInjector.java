@@ -1,0 +1,12 @@
+package com.zalsaro.fot.vendor.fragments;
+
+import com.zalsaro.fot.vendor.api.OrderService;
+
+/**
+ * Stores the given OrderService in the field named orderManager.
+ */
+public final class OrderDetailFragmentInjector {
+  public static void setOrderService(OrderDetailFragment instance, OrderService orderService) {
+    instance.orderManager = orderService;
+  }
+}

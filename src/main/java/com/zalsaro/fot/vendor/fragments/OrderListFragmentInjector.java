@@ -1,0 +1,17 @@
+package com.zalsaro.fot.vendor.fragments;
+
+import com.zalsaro.fot.vendor.api.AuthManager;
+import com.zalsaro.fot.vendor.api.OrderService;
+
+/**
+ * Fills both fields that loadOrders reads. Both must be set before the first load.
+ */
+public final class OrderListFragmentInjector {
+  public static void setOrderService(OrderListFragment instance, OrderService orderService) {
+    instance.orderService = orderService;
+  }
+
+  public static void setUserSession(OrderListFragment instance, AuthManager userSession) {
+    instance.userSession = userSession;
+  }
+}

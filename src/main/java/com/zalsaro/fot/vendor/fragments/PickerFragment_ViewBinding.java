@@ -1,0 +1,32 @@
+package com.zalsaro.fot.vendor.fragments;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zalsaro.fot.vendor.R;
+
+/**
+ * Binds the title, list and positive button by id. A click on btn_positive calls OnSelected, and
+ * DebouncingOnClickListener drops rapid repeat clicks.
+ */
+public class PickerFragment_ViewBinding implements Unbinder {
+
+    public PickerFragment_ViewBinding(final PickerFragment target, View source) {
+        target.tvTitle = Utils.b(source, R.id.tv_toolbar, "field 'tvTitle'", TextView.class);
+        View view = Utils.a(source, R.id.btn_positive, "field 'btnPositive' and method 'OnSelected'");
+        target.btnPositive = Utils.a(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickView) {
+                target.OnSelected();
+            }
+        });
+        target.lvOutlets = Utils.b(source, R.id.lv_outlets, "field 'lvOutlets'", ListView.class);
+    }
+}

@@ -1,0 +1,47 @@
+package com.zalsaro.fot.vendor.model.requests;
+
+import e.a.b.v.c;
+
+/**
+ * Carries an outlet id and a date range. Both dates are plain strings, and this class does not
+ * check their format or order.
+ */
+public class OrderReq {
+
+    @c("outletId")
+    private String outletId;
+    @c("startDate")
+    private String startDate;
+    @c("endDate")
+    private String endDate;
+
+    public OrderReq(String outletId, String startDate, String endDate) {
+        this.outletId = outletId;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getOutletId() {
+        return outletId;
+    }
+
+    public void setOutletId(String outletId) {
+        this.outletId = outletId;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+}

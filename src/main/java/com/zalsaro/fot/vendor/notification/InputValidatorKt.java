@@ -1,0 +1,46 @@
+package com.zalsaro.fot.vendor.notification;
+
+import android.widget.EditText;
+
+public final class InputValidatorKt {
+
+	public static final InputValidatorHelper helper = new InputValidatorHelper();
+
+	public static final class InputValidatorHelper {
+		private InputValidatorHelper() {
+		}
+
+		public final void addLettersOnlyWatcher(EditText editText) {
+			editText.addTextChangedListener(new LettersOnlyWatcher(editText));
+		}
+
+		/**
+		 * Null returns false instead of throwing. The length that must reach 10 is that of the
+		 * result of g_2.a with "0".
+		 */
+		public final boolean isLongEnough(String str) {
+			return str != null && j.a0.g_2.a(str, (CharSequence) "0").length() >= 10;
+		}
+
+		/**
+		 * The pattern describes ten digits whose first digit is 6 to 9, so 9123456789 fits it and
+		 * 5123456789 does not.
+		 */
+		public final boolean isValidMobile(String str) {
+			String string = j.a0.g_2.f(str).toString();
+			return new j.a0.f_2("[6-9][0-9]{9}").a(string);
+		}
+	}
+
+	public static final void applyLettersOnlyFilter(EditText editText) {
+		helper.addLettersOnlyWatcher(editText);
+	}
+
+	public static final boolean isValidMobile(String str) {
+		return helper.isValidMobile(str);
+	}
+
+	public static final boolean isLongEnough(String str) {
+		return helper.isLongEnough(str);
+	}
+}

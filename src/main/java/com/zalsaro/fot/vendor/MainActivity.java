@@ -40,7 +40,7 @@ import java.util.List;
 
 public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, OnCompleteListener,
         StatusChangeDialogFragment.StatusChangeListener, PickerFragment.SelectionListener,
-        HomeFragment.HomeListener, DialogInfoFragment.DialogInfoListener, ResultCallback, RemoteConfigHelperKt.UpdateListener {
+        HomeFragment.Callbacks, DialogInfoFragment.DialogInfoListener, ResultCallback, RemoteConfigHelperKt.UpdateListener {
 
     @BindView(R.id.nav_view)
     NavigationView navigationView;
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only show notification if app is restricted
         boolean isRestricted = AppUtils.isBackgroundRestricted(this);
 
-        if (isRestricted && "VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
+        if (isRestricted && "VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
             NotificationHelper.showBackgroundRestrictedNotification(this);
         }
     }
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         boolean shouldShowNotification = AppUtils.isDozeEnabled(this);
 
-        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
+        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
             // Show warning notification
             NotificationHelper.showDozeNotification(this);
         }
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Progress stays visible until the logout callback runs. Notifications are dismissed
         // before the screen is reset to login.
         showProgress();
-        presenter.logout(() -> {
+        presenter.syncFcmToken(() -> {
             NotificationHelper.dismissAllNotifications(this);
             hideProgress();
             resetToLogin();
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onConfigReady() {
         hideProgress();
         // Runs before the update check, so it happens even when a forced update stops the flow.
-        presenter.initialize(null, null);
+        presenter.ensureFcmRegistered(null, null);
 
         // Only a forced update returns true. An optional update dialog is shown and the flow below
         // still continues behind it.
@@ -198,13 +198,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             // State -1 with a non-empty role logs out. State -1 without a role initialises state
             // and goes home. State 0 shows login, and any other state shows home.
-            switch (presenter.getUserState()) {
+            switch (presenter.getLoginState()) {
                 case -1:
-                    String role = presenter.getUserRole();
+                    String role = presenter.getVendorType2();
                     if (role != null && !role.isEmpty())
                         logout();
                     else {
-                        presenter.initUserState();
+                        presenter.refreshUserInfo();
                         showHome();
                     }
                     break;
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onOutletSelected(Outlet outlet) {
         // The numeric outlet id is stored as a String, the same form onStationSelected uses for
         // station codes.
-        navigator.selectOutlet(String.valueOf(outlet.getId()), outlet.getName());
+        navigator.storeCredentials(String.valueOf(outlet.getId()), outlet.getName());
         showHome();
     }
 
@@ -275,9 +275,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showHome() {
         // Without a selected outlet the picker is shown instead. The doze and background checks
         // run on every successful showHome.
-        if (navigator.hasOutlet()) {
+        if (navigator.isLoggedIn()) {
             TextView tvOutlet = navigationView.a(0).findViewById(R.id.tv_nav_header_title);
-            tvOutlet.setText(navigator.getOutletName());
+            tvOutlet.setText(navigator.getAccountLabel());
             FragmentHelper.showFragment(fragmentManager,
                     new HomeFragment(), "fragment_home", false);
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showOutletPicker() {
         // With no user id, only a dialog is shown, without the logout that showNoOutletsDialog
         // triggers.
-        if (presenter.getUserId() == null) {
+        if (presenter.getVendorId2() == null) {
             DialogInfoFragment noOutletsFrag = DialogInfoFragment
                     .newInstance("No more outlets", 0, "No more outlets found. Please contact account manager in case of any clarifications",
                             "CLOSE", null);
@@ -315,8 +315,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // VENDOR picks from an ArrayList of outlets and AGGREGATOR from a String[] of
             // stations. Both use the same fragment tag, and a null or empty result leads to
             // showNoOutletsDialog.
-            if ("VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
-                navigator.fetchOutlets(presenter.getUserId(), new ItemEventListener() {
+            if ("VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
+                navigator.loadOutlets(presenter.getVendorId2(), new ItemEventListener() {
                     @Override
                     public void onItemChanged(int type, int page, Object obj) {
                         hideProgress();
@@ -334,8 +334,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         hideProgress();
                     }
                 });
-            } else if ("AGGREGATOR".equalsIgnoreCase(presenter.getUserRole())) {
-                navigator.fetchStations(presenter.getUserId(), new ItemEventListener() {
+            } else if ("AGGREGATOR".equalsIgnoreCase(presenter.getVendorType2())) {
+                navigator.loadOutletNames(presenter.getVendorId2(), new ItemEventListener() {
                     @Override
                     public void onItemChanged(int type, int page, Object obj) {
                         hideProgress();
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onStationSelected(String stationCode) {
         // The station code takes the place of an outlet id, with the user's display name as the
         // outlet name.
-        navigator.selectOutlet(stationCode, presenter.getDisplayName());
+        navigator.storeCredentials(stationCode, presenter.getFullName2());
         showHome();
     }
 

@@ -11,7 +11,7 @@ import com.zalsaro.fot.vendor.model.ApiResult;
 import com.zalsaro.fot.vendor.model.UserInfo;
 import com.zalsaro.fot.vendor.model.requests.LoginReq;
 import com.zalsaro.fot.vendor.model.requests.TokenRegister;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import e.a.b.j_2;
 import e.a.b.m_2;
@@ -25,7 +25,7 @@ public class AuthManager {
     private int retryCount;
     VendorApi apiService;
     private ErrorHandler errorHandler;
-    SharedPrefsHelper prefStore;
+    SharedPrefHelper prefStore;
     PreferenceStore userStorage;
     PreferenceStore authStorage;
     PreferenceStore fcmStorage;
@@ -34,7 +34,7 @@ public class AuthManager {
     public AuthManager(Context context, VendorApi apiService, PreferenceStore userStorage,
                        PreferenceStore authStorage,
                        PreferenceStore fcmStorage,
-                       SharedPrefsHelper prefStore,
+                       SharedPrefHelper prefStore,
                        e.a.b.e_2 gson, ErrorHandler errorHandler) {
         this.context = context;
         this.apiService = apiService;

@@ -38,14 +38,14 @@ public class ErrorHandler {
     }
 
     /**
-     * A 401 always counts as failure and first calls onSessionExpired when the context is
+     * A 401 always counts as failure and first calls logout when the context is
      * MainActivity. Otherwise success needs a non-null body and e() true.
      */
     boolean checkResponse(t<ApiResult> response) {
         if (response.b() == 401) {
             if (context instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) context;
-                mainActivity.onSessionExpired();
+                mainActivity.logout();
             }
             return false;
         }

@@ -8,7 +8,7 @@ import com.zalsaro.fot.vendor.model.MenuItem;
 import com.zalsaro.fot.vendor.model.Order;
 import com.zalsaro.fot.vendor.model.OrderListDto;
 import com.zalsaro.fot.vendor.model.requests.ChangeStatus;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 import com.zalsaro.fot.vendor.notification.DateUtils;
 
 import e.a.b.j_2;

@@ -6,7 +6,7 @@ import com.zalsaro.fot.vendor.network.ItemEventListener;
 import com.zalsaro.fot.vendor.network.VendorApi;
 import com.zalsaro.fot.vendor.model.ApiResult;
 import com.zalsaro.fot.vendor.model.Outlet;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import java.lang.reflect.Type;
 import java.util.List;

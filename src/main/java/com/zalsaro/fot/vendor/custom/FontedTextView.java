@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.zalsaro.fot.vendor.StyleableAttrs;
+import com.zalsaro.fot.vendor.R;
 
 /**
  * A TextView that loads an OpenSans weight from the assets folder, chosen by the styleable
@@ -46,7 +46,7 @@ public class FontedTextView extends TextView {
         } else {
             // Attribute 0 picks the weight file and attribute 1 a style variant. Either one may be
             // null.
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FontedTextView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontedTextView);
             String stype = a.getString(0);
             String casetype = a.getString(1);
 

@@ -9,7 +9,7 @@ import com.zalsaro.fot.vendor.api.OrderService;
 import com.zalsaro.fot.vendor.api.OutletService;
 import com.zalsaro.fot.vendor.api.SharedPrefHelper;
 import com.zalsaro.fot.vendor.network.VendorApi;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import e.a.b.e_2;
 

@@ -6,7 +6,7 @@ import com.zalsaro.fot.vendor.api.AuthManager;
 import com.zalsaro.fot.vendor.api.ErrorHandler;
 import com.zalsaro.fot.vendor.api.OutletService;
 import com.zalsaro.fot.vendor.network.VendorApi;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

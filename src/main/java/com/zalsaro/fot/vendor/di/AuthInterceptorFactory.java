@@ -1,7 +1,7 @@
 package com.zalsaro.fot.vendor.di;
 
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.zalsaro.fot.vendor.di;
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import com.zalsaro.fot.vendor.network.LoggingInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import e.a.b.e_2;
 import k.x;
@@ -18,7 +18,7 @@ public class NetworkModule {
     u provideRetrofit(x okHttpClient) {
         // Base URL, HTTP client and converter factory
         u.b builder = new u.b();
-        builder.a("https://www.service.example/api/v1/");
+        builder.a(System.getProperty("vendor.api.url", "https://www.service.example/api/v1/"));
         builder.a(okHttpClient);
         builder.a(m.z.a.a.a());
         return builder.a();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zalsaro.fot.vendor.api.SharedPrefHelper;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 /**
  * Every store here wraps the same preferences file and differs only by key. Renaming a key leaves

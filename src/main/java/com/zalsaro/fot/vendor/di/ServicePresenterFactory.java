@@ -3,7 +3,7 @@ package com.zalsaro.fot.vendor.di;
 import com.zalsaro.fot.vendor.api.ErrorHandler;
 import com.zalsaro.fot.vendor.api.OrderService;
 import com.zalsaro.fot.vendor.network.VendorApi;
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.zalsaro.fot.vendor.di;
 
 import android.content.SharedPreferences;
 
-import com.zalsaro.fot.vendor.storage.PreferenceStore;
+import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

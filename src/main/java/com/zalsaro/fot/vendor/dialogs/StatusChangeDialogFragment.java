@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.adapters.LabeledArrayAdapter;
 import com.zalsaro.fot.vendor.adapters.PartialItemsAdapter;
-import com.zalsaro.fot.vendor.labels.StatusLabels;
+import com.zalsaro.fot.vendor.api.OrderService;
 import com.zalsaro.fot.vendor.model.MenuItem;
 import com.zalsaro.fot.vendor.notification.InputValidatorKt;
 
@@ -192,7 +192,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
      */
     void selectStatus(int position) {
         selectedStatus = statusList.get(position);
-        String title = StatusLabels.orderStatusLabel(selectedStatus);
+        String title = OrderService.orderStatusLabel(selectedStatus);
         switch (selectedStatus) {
             case "ORDER_DELIVERED":
                 ivBack.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
 
             case "ORDER_PARTIALLY_DELIVERED":
                 ivBack.setVisibility(View.VISIBLE);
-                tvTitle.setText(StatusLabels.orderStatusLabel(selectedStatus));
+                tvTitle.setText(OrderService.orderStatusLabel(selectedStatus));
                 lvStatus.setVisibility(View.GONE);
                 rvMenuItems.setVisibility(View.VISIBLE);
                 etOtp.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
 
             case "ORDER_UNDELIVERED":
                 ivBack.setVisibility(View.VISIBLE);
-                tvTitle.setText(StatusLabels.orderStatusLabel(selectedStatus));
+                tvTitle.setText(OrderService.orderStatusLabel(selectedStatus));
                 lvRemark.setVisibility(View.VISIBLE);
                 lvStatus.setVisibility(View.GONE);
                 etOtp.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ class ConfirmOrderService : Service() {
 
   private fun confirmOrder(orderData: OrderNotificationData) {
     // The progress notification goes up first so it is visible while the status update is pending.
-    NotificationHelper.showConfirmProgressNotification(this, orderData)
+    NotificationHelper.builder.showConfirmProgressNotification(this, orderData)
     orderHelper.updateStatus(orderData.id, "ORDER_CONFIRMED", null, null, null, null, null,
       object : ItemEventListener {
         override fun onItemSelected(
@@ -54,7 +54,7 @@ class ConfirmOrderService : Service() {
         ) {
           Toast.makeText(this@ConfirmOrderService, item.toString(), Toast.LENGTH_SHORT).show()
           // This path also re-posts the original order notification.
-          NotificationHelper.showOrderNotification(this@ConfirmOrderService, orderData)
+          NotificationHelper.builder.showOrderNotification(this@ConfirmOrderService, orderData)
         }
 
         override fun onItemChanged(
@@ -63,7 +63,7 @@ class ConfirmOrderService : Service() {
           item: Any?
         ) {
           // This path replaces the progress notification with the confirmed one.
-          NotificationHelper.showConfirmedNotification(this@ConfirmOrderService, orderData)
+          NotificationHelper.builder.showConfirmedNotification(this@ConfirmOrderService, orderData)
         }
       })
   }

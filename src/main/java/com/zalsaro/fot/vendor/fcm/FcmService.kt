@@ -23,9 +23,9 @@ class FcmService : FirebaseMessagingService() {
     // Channel groups and channels exist only from API 26. They are created only when the groups
     // are missing, so later service starts skip this.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      if (!NotificationHelper.groupsExist(this)) {
-        NotificationHelper.createChannelGroups(this)
-        NotificationHelper.createChannels(this)
+      if (!NotificationHelper.builder.groupsExist(this)) {
+        NotificationHelper.builder.createChannelGroups(this)
+        NotificationHelper.builder.createChannels(this)
       }
     }
   }
@@ -69,21 +69,21 @@ class FcmService : FirebaseMessagingService() {
     val type = data["type"]?.uppercase(Locale.ROOT) ?: "ANNOUNCEMENT"
     if (type == "ANNOUNCEMENT") {
       val order = AnnouncementNotificationData(id, data["type"], data["title"], data["message"], data["url"])
-      NotificationHelper.showAnnouncementNotification(this, order)
+      NotificationHelper.builder.showAnnouncementNotification(this, order)
     } else if (type == "ORDER_CREATED") {
       val order = OrderNotificationData(
         id = id, eta = data["eta"], message = data["message"],
         stationCode = data["stationCode"], status = data["status"],
         title = data["title"], type = data["type"]
       )
-      NotificationHelper.showOrderNotification(this, order)
+      NotificationHelper.builder.showOrderNotification(this, order)
     } else if (type == "ORDER_CANCELLED") {
       val order = OrderNotificationData(
         id = id, eta = data["eta"], message = data["message"],
         stationCode = data["stationCode"], status = null,
         title = data["title"], type = data["type"]
       )
-      NotificationHelper.showCancelNotification(this, order)
+      NotificationHelper.builder.showCancelNotification(this, order)
     }
   }
 

@@ -74,7 +74,7 @@ public class LoginFragment extends BaseFragment {
   public void c(Bundle savedInstanceState) {
     super.c(savedInstanceState);
     // apiService stays null until this injection runs.
-    VendorApp.getActivityComponent(l()).withActivity(e()).inject(this);
+    VendorApp.get(l()).getActivityComponent(e()).injectLoginFragment(this);
   }
 
   @OnClick
@@ -91,12 +91,12 @@ public class LoginFragment extends BaseFragment {
     }
     // Progress starts here. The failure callback always stops it; the success callback stops it
     // only while loginListener is set.
-    progressListener.onStart();
+    progressListener.showProgress();
     apiService.login(etMobile.getText().toString(), etPassword.getText().toString(), new ItemEventListener() {
       @Override
       public void onItemChanged(int type, int itemsChanged, Object extra) {
         if (loginListener != null) {
-          progressListener.onStop();
+          progressListener.hideProgress();
           loginListener.onComplete();
         }
       }
@@ -104,7 +104,7 @@ public class LoginFragment extends BaseFragment {
       @Override
       public void onItemSelected(int itemId, Object API) {
         // The failure path only stops progress and shows no message here.
-        progressListener.onStop();
+        progressListener.hideProgress();
       }
     });
   }

@@ -147,7 +147,7 @@ public class OrderDetailFragment extends BaseFragment {
 
     private void loadOrder(String orderId) {
 
-        progressListener.onStart();
+        progressListener.showProgress();
         orderManager.fetchOrder(orderId, new ItemEventListener() {
 
             @Override
@@ -160,12 +160,12 @@ public class OrderDetailFragment extends BaseFragment {
                     bindOrderDetails();
                 }
 
-                progressListener.onStop();
+                progressListener.hideProgress();
             }
 
             @Override
             public void onItemSelected(int orderHashCode, Object message) {
-                progressListener.onStop();
+                progressListener.hideProgress();
 
                 if (H()) {
                     showErrorAndExit(true);
@@ -208,7 +208,7 @@ public class OrderDetailFragment extends BaseFragment {
 
         // The shortcut is hidden for a final status or when no next status is offered; otherwise
         // only the first offered status is used.
-        if(AppUtils.isFinalStatus(order.getStatus()) || nextStatus.isEmpty()) {
+        if(AppUtils.Companion.isFinalStatus(order.getStatus()) || nextStatus.isEmpty()) {
             btnChangeToNextStatus.setVisibility(View.GONE);
         } else {
             this.nextStatus = nextStatus.get(0);
@@ -377,7 +377,7 @@ public class OrderDetailFragment extends BaseFragment {
      */
     public void updateOrderStatus(String orderId, String status, String comment, List<MenuItem> undelivered, String triggeredBy, String triggeredByPhone, String cancellationReason) {
 
-        progressListener.onStart();
+        progressListener.showProgress();
         orderManager.updateStatus(orderId, status, comment, undelivered, triggeredBy, triggeredByPhone, cancellationReason, new ItemEventListener() {
 
             @Override
@@ -391,7 +391,7 @@ public class OrderDetailFragment extends BaseFragment {
             @Override
             public void onItemSelected(int statusHash, Object status) {
 
-                progressListener.onStop();
+                progressListener.hideProgress();
 
                 if (H()) {
                     Toast.makeText(l(), (String) status, Toast.LENGTH_SHORT).show();
@@ -407,7 +407,7 @@ public class OrderDetailFragment extends BaseFragment {
 
         VendorApp.get(l())
                 .getActivityComponent(e())
-                .inject(this);
+                .injectOrderDetailFragment(this);
     }
 
     @OnClick(R.id.btn_next_status)
@@ -459,7 +459,7 @@ public class OrderDetailFragment extends BaseFragment {
     @OnClick(R.id.btn_change_status)
     public void onChangeStatusClick() {
 
-        progressListener.onStart();
+        progressListener.showProgress();
         orderManager.fetchOrder(order.getId(), new ItemEventListener() {
 
             @Override
@@ -468,7 +468,7 @@ public class OrderDetailFragment extends BaseFragment {
 
                 bindOrderDetails();
 
-                progressListener.onStop();
+                progressListener.hideProgress();
 
                 if (H()) {
 
@@ -479,7 +479,7 @@ public class OrderDetailFragment extends BaseFragment {
 
             @Override
             public void onItemSelected(int orderHashCode, Object message) {
-                progressListener.onStop();
+                progressListener.hideProgress();
 
                 if (H()) {
                     Toast.makeText(l(), (String) message, Toast.LENGTH_SHORT).show();

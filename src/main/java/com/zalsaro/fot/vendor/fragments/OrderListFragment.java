@@ -90,7 +90,7 @@ public class OrderListFragment extends BaseFragment {
      * Each request asks for 10 orders at the current pageNumber.
      */
     private void loadOrders(boolean reset) {
-        progressListener.onStart();
+        progressListener.showProgress();
 
 
         if (j() != null && j().getString("start_date") != null
@@ -132,9 +132,9 @@ public class OrderListFragment extends BaseFragment {
                 // load-more button.
                 totalOrders = count;
 
-                snackbarListener.dismiss("fragment_order_list");
+                snackbarListener.onError("fragment_order_list");
 
-                progressListener.onStop();
+                progressListener.hideProgress();
                 // An empty first page only shows the empty view. orderGroups and the adapter keep
                 // their previous contents.
                 if(((List<TrainInfoItem>) order).size() == 0){
@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseFragment {
         int orderCount = 0;
 
         for (TrainInfoItem orderGroup : orderGroups) {
-            orderCount += orderGroup.getOrders().size();
+            orderCount += orderGroup.b().size();
         }
 
         return orderCount;
@@ -183,8 +183,8 @@ public class OrderListFragment extends BaseFragment {
         return new ItemEventListener() {
             @Override
             public void onItemChanged(int position, int itemCount, Object orders) {
-                snackbarListener.dismiss("fragment_order_list");
-                progressListener.onStop();
+                snackbarListener.onError("fragment_order_list");
+                progressListener.hideProgress();
 
                 // The new page is appended and the whole list re-sorted, so new items can land
                 // among earlier groups.
@@ -267,7 +267,7 @@ public class OrderListFragment extends BaseFragment {
     }
 
     private void showNetworkError() {
-        progressListener.onStop();
+        progressListener.hideProgress();
         rvOrders.setVisibility(View.GONE);
         tvLoadMore.setVisibility(View.GONE);
         llEmpty.setVisibility(View.VISIBLE);
@@ -339,6 +339,6 @@ public class OrderListFragment extends BaseFragment {
     @Override
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        VendorApp.get(l()).getActivityComponent(e()).inject(this);
+        VendorApp.get(l()).getActivityComponent(e()).injectOrderListFragment(this);
     }
 }

@@ -1,13 +1,13 @@
 package com.zalsaro.fot.vendor.listeners;
 
 /**
- * Two callbacks with no arguments, one for start and one for stop.
+ * Two callbacks with no arguments, one to show progress and one to hide it.
  */
 public interface OnActionListener {
 
-    void onStart();
+    void showProgress();
 
-    void onStop();
+    void hideProgress();
 
 
 }

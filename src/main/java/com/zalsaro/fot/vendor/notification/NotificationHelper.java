@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import com.zalsaro.fot.vendor.GlideApp;
+import com.zalsaro.fot.vendor.GlideProvider;
 import com.zalsaro.fot.vendor.MainActivity;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.fcm.ConfirmOrderService;
@@ -368,7 +368,7 @@ public final class NotificationHelper {
                 // such as 'i' always map to the same capital.
                 String name = stationCode.toUpperCase(Locale.ROOT);
                 // The notification is posted by the listener once the station avatar has loaded or failed
-                GlideApp.with(context).asBitmap()
+                GlideProvider.getGlideRequests(context).asBitmap()
                         .load("https://ui-avatars.com/api/?name=" + name + "&length=4&size=" + sizePx + "&font-size=0.28&rounded=true&bold=true&background=" + color + "&color=fff")
                         .listener(new OrderIconListener(manager, context, stationCode, channelId, color, orderNotificationData, builder))
                         .submit();
@@ -413,7 +413,7 @@ public final class NotificationHelper {
                 String sizePx = String.valueOf(AppUtils.Companion.dpToPx(64, displayMetrics));
                 String name = stationCode.toUpperCase(Locale.ROOT);
                 // The notification is posted by the listener once the station avatar has loaded or failed
-                GlideApp.with(context).asBitmap()
+                GlideProvider.getGlideRequests(context).asBitmap()
                         .load("https://ui-avatars.com/api/?name=" + name + "&length=4&size=" + sizePx + "&font-size=0.28&rounded=true&bold=true&background=F44336&color=fff")
                         .listener(new CancelIconListener(manager, context, stationCode, channelId, orderNotificationData, builder))
                         .submit();

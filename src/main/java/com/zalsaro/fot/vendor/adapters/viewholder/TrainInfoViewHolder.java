@@ -87,7 +87,7 @@ public class TrainInfoViewHolder extends b {
         String[] titleParts = item.c().split("---", 2);
         tvTitle.setText(titleParts[0]);
         // set time
-        tvTime.setText(DateFormatter.formatTime(item.getDate()));
+        tvTime.setText(DateFormatter.formatIstDateTime(item.getDate()));
         // set order count
         if (item.isSelected()) {
             select(item);

@@ -3,11 +3,11 @@ package com.zalsaro.fot.vendor.api;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-public final class SharedPrefsHelper {
+public final class SharedPrefHelper {
 
     private final SharedPreferences preferences;
 
-    public SharedPrefsHelper(SharedPreferences sharedPreferences) {
+    public SharedPrefHelper(SharedPreferences sharedPreferences) {
         this.preferences = sharedPreferences;
     }
 

@@ -1,0 +1,20 @@
+package com.zalsaro.fot.vendor.model.requests;
+
+import e.a.b.v.c;
+
+/**
+ * Body of VendorApi.registerToken: the new push token and the one it replaces, null when none was
+ * stored. The replaced token goes under the same name that clearToken uses.
+ */
+public class TokenRegister {
+
+    @c("fcmToken")
+    private String fcmToken;
+    @c("oldFcmToken")
+    private String oldFcmToken;
+
+    public TokenRegister(String fcmToken, String oldFcmToken) {
+        this.fcmToken = fcmToken;
+        this.oldFcmToken = oldFcmToken;
+    }
+}

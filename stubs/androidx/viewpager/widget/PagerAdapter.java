@@ -1,0 +1,25 @@
+/* Stand-in for the support library's pager adapter: supplies ViewPager's pages. a() is the page count. */
+package androidx.viewpager.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    /** Number of pages. */
+    public abstract int a();
+
+    public void startUpdate(ViewGroup container) {
+    }
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+    }
+
+    public void finishUpdate(ViewGroup container) {
+    }
+
+    public abstract boolean isViewFromObject(View view, Object object);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the image loader's request listener: told on the main thread when a load ends. */
+package com.bumptech.glide.q;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
+public interface g_2<R> {
+    boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource);
+
+    boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource);
+}

@@ -1,0 +1,111 @@
+/* Stand-in for the material Snackbar: a message bar with an optional action button, added at the bottom of the nearest FrameLayout around the given view. */
+package com.google.android.material.snackbar;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class Snackbar {
+    private static final int LENGTH_INDEFINITE = -2;
+    private static final int LENGTH_SHORT = -1;
+
+    private final FrameLayout parent;
+    private final LinearLayout view;
+    private final TextView actionView;
+    private final int duration;
+    private final Runnable dismissRunnable = this::b;
+
+    private Snackbar(FrameLayout parent, CharSequence text, int duration) {
+        this.parent = parent;
+        this.duration = duration;
+        Context context = parent.getContext();
+        int pad = dp(context, 16);
+
+        view = new LinearLayout(context);
+        view.setOrientation(LinearLayout.HORIZONTAL);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        view.setBackgroundColor(0xFF323232);
+        view.setPadding(pad, 0, pad / 2, 0);
+        view.setMinimumHeight(dp(context, 48));
+        view.setClickable(true);
+
+        TextView message = new TextView(context);
+        message.setText(text);
+        message.setTextColor(Color.WHITE);
+        message.setPadding(0, pad * 3 / 4, pad, pad * 3 / 4);
+        view.addView(message, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+
+        actionView = new TextView(context);
+        actionView.setAllCaps(true);
+        actionView.setPadding(pad / 2, pad / 2, pad / 2, pad / 2);
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
+        actionView.setTextColor(a.getColor(0, Color.WHITE));
+        a.recycle();
+        actionView.setVisibility(View.GONE);
+        view.addView(actionView, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Makes a snackbar showing the string resource for the duration (-2 until dismissed, -1 short, 0 long), placed in the nearest FrameLayout around view. */
+    public static Snackbar a(View view, int resId, int duration) {
+        FrameLayout parent = null;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof FrameLayout) {
+                parent = (FrameLayout) v;
+                break;
+            }
+        }
+        if (parent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view.");
+        }
+        return new Snackbar(parent, parent.getResources().getText(resId), duration);
+    }
+
+    /** Sets the action button's text and click listener; a click also dismisses the snackbar. */
+    public Snackbar a(int resId, View.OnClickListener listener) {
+        actionView.setText(resId);
+        actionView.setVisibility(View.VISIBLE);
+        actionView.setOnClickListener(v -> {
+            listener.onClick(v);
+            b();
+        });
+        return this;
+    }
+
+    /** Whether the snackbar is showing. */
+    public boolean h() {
+        return view.getParent() != null;
+    }
+
+    /** Shows the snackbar; timed durations dismiss it on their own. */
+    public void k() {
+        if (view.getParent() == null) {
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        if (duration != LENGTH_INDEFINITE) {
+            view.removeCallbacks(dismissRunnable);
+            view.postDelayed(dismissRunnable, duration == LENGTH_SHORT ? 1500 : 2750);
+        }
+    }
+
+    /** Dismisses the snackbar. */
+    public void b() {
+        view.removeCallbacks(dismissRunnable);
+        if (view.getParent() != null) {
+            parent.removeView(view);
+        }
+    }
+
+    private static int dp(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+}

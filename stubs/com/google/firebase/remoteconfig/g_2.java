@@ -1,0 +1,115 @@
+/* Stand-in for Firebase Remote Config (a Google service): defaults come from an XML resource
+   (<defaultsMap><entry><key/><value/></entry></defaultsMap>); there is no server, so
+   fetch-and-activate activates the defaults and succeeds. Tasks complete on the main thread. */
+package com.google.firebase.remoteconfig;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+
+import e.a.a.b.f.h_2;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class g_2 {
+    private static g_2 instance;
+
+    private final Application app;
+    private Map<String, String> defaults = new HashMap<>();
+    private Map<String, String> active = new HashMap<>();
+    private m_2 settings = new m_2.b().a();
+
+    private g_2(Application app) {
+        this.app = app;
+    }
+
+    /** The instance of the running application. */
+    public static synchronized g_2 e() {
+        Application current = ActivityThread.currentApplication();
+        if (instance == null || instance.app != current) {
+            instance = new g_2(current);
+        }
+        return instance;
+    }
+
+    /** Applies the settings. */
+    public h_2<Void> a(m_2 configSettings) {
+        synchronized (this) {
+            settings = configSettings;
+        }
+        h_2<Void> task = new h_2<>();
+        task.f(null);
+        return task;
+    }
+
+    /** Replaces the defaults with the entries of the XML resource; fails when it can't be read. */
+    public h_2<Void> a(int xmlResId) {
+        h_2<Void> task = new h_2<>();
+        try {
+            Map<String, String> parsed = readDefaults(xmlResId);
+            synchronized (this) {
+                defaults = parsed;
+            }
+            task.f(null);
+        } catch (XmlPullParserException | IOException | Resources.NotFoundException ex) {
+            task.g(ex);
+        }
+        return task;
+    }
+
+    /** Fetches and activates; the result tells whether the active values changed. */
+    public h_2<Boolean> c() {
+        boolean changed;
+        synchronized (this) {
+            changed = !active.equals(defaults);
+            active = new HashMap<>(defaults);
+        }
+        h_2<Boolean> task = new h_2<>();
+        task.f(changed);
+        return task;
+    }
+
+    /** The value of a key: the active one, else the default. */
+    public synchronized n b(String key) {
+        String value = active.get(key);
+        return new n(value != null ? value : defaults.get(key));
+    }
+
+    private Map<String, String> readDefaults(int xmlResId) throws XmlPullParserException, IOException {
+        Map<String, String> parsed = new HashMap<>();
+        try (XmlResourceParser parser = app.getResources().getXml(xmlResId)) {
+            String tag = null;
+            String key = null;
+            String value = "";
+            int event = parser.getEventType();
+            while (event != XmlPullParser.END_DOCUMENT) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                    if ("entry".equals(tag)) {
+                        key = null;
+                        value = "";
+                    }
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(parser.getName()) && key != null) {
+                        parsed.put(key, value);
+                    }
+                    tag = null;
+                } else if (event == XmlPullParser.TEXT) {
+                    if ("key".equals(tag)) {
+                        key = parser.getText();
+                    } else if ("value".equals(tag)) {
+                        value = parser.getText();
+                    }
+                }
+                event = parser.next();
+            }
+        }
+        return parsed;
+    }
+}

@@ -99,6 +99,16 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** The push tokens registered for the user with this mobile number. */
+    public Set<String> pushTokens(String mobile) {
+        for (User user : users) {
+            if (user.mobile.equals(mobile)) {
+                return new LinkedHashSet<>(user.pushTokens);
+            }
+        }
+        return null;
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(backend.baseUrl());
@@ -192,14 +202,9 @@ public final class BackendServer {
         }
     }
 
-    private static String text(JsonObject o, String... names) {
-        for (String name : names) {
-            JsonElement e = o.get(name);
-            if (e != null && !e.isJsonNull() && e.isJsonPrimitive()) {
-                return e.getAsString();
-            }
-        }
-        return null;
+    private static String text(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
     private static double number(JsonObject o, String name) {
@@ -295,11 +300,11 @@ public final class BackendServer {
 
         if (post && path.equals("auth/notification/user/register")) {
             JsonObject body = body(exchange);
-            String pushToken = text(body, "fcmToken", "newFcmToken", "token", "pushToken");
+            String pushToken = text(body, "fcmToken");
             if (pushToken == null || pushToken.isEmpty()) {
                 throw new Refusal(400, "Push token is missing");
             }
-            String oldToken = text(body, "oldFcmToken", "oldToken");
+            String oldToken = text(body, "oldFcmToken");
             if (oldToken != null) {
                 user.pushTokens.remove(oldToken);
             }
@@ -307,7 +312,7 @@ public final class BackendServer {
             return reply("Push token registered", JsonNull.INSTANCE);
         }
         if (post && path.equals("auth/notification/user/clear")) {
-            String oldToken = text(body(exchange), "oldFcmToken", "fcmToken", "token");
+            String oldToken = text(body(exchange), "oldFcmToken");
             boolean removed = user.pushTokens.remove(oldToken);
             return reply(removed ? "Push token cleared" : "Push token was not registered", JsonNull.INSTANCE);
         }
@@ -401,8 +406,8 @@ public final class BackendServer {
     // ---- calls ----
 
     private JsonElement login(HttpExchange exchange, JsonObject body) {
-        String mobile = text(body, "mobile", "mobileNumber", "phone", "username");
-        String password = text(body, "password", "otp");
+        String mobile = text(body, "mobile");
+        String password = text(body, "password");
         if (mobile == null || password == null) {
             throw new Refusal(400, "Mobile number and password are required");
         }
@@ -549,7 +554,7 @@ public final class BackendServer {
     }
 
     /**
-     * Keeps the delivered quantity of each item (matched by id, else by position); the rest of an
+     * Keeps the delivered quantity of each item (matched by id); the rest of an
      * item stays as a separate line marked isUndelivered.
      */
     private static JsonArray delivered(JsonArray items, JsonArray sent) {
@@ -562,12 +567,8 @@ public final class BackendServer {
                     reported = e.getAsJsonObject();
                 }
             }
-            if (reported == null && i < sent.size() && sent.get(i).isJsonObject()
-                    && text(sent.get(i).getAsJsonObject(), "id") == null) {
-                reported = sent.get(i).getAsJsonObject();
-            }
             int ordered = item.get("quantity").getAsInt();
-            String quantity = reported == null ? null : text(reported, "quantity", "qty");
+            String quantity = reported == null ? null : text(reported, "quantity");
             int delivered = quantity == null ? ordered : Math.max(0, Math.min(ordered, Integer.parseInt(quantity)));
             if (delivered == 0) {
                 item.addProperty("isUndelivered", true);

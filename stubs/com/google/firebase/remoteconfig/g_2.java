@@ -1,12 +1,20 @@
 /* Stand-in for Firebase Remote Config (a Google service): defaults come from an XML resource
-   (<defaultsMap><entry><key/><value/></entry></defaultsMap>); there is no server, so
-   fetch-and-activate activates the defaults and succeeds. Tasks complete on the main thread. */
+   (<defaultsMap><entry><key/><value/></entry></defaultsMap>). The server's values are the setting
+   firebase.remoteconfig.values (Java system property, a JSON object of key to value; unset: the
+   server has none). Fetch-and-activate makes them the active values, or fails while the device has
+   no network connection. A key without an active value reads its default. Tasks complete on the
+   main thread. */
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.app.Application;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import e.a.a.b.f.h_2;
 
@@ -18,6 +26,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class g_2 {
+    /** The setting that holds the server's values. */
+    public static final String VALUES_PROPERTY = "firebase.remoteconfig.values";
+
     private static g_2 instance;
 
     private final Application app;
@@ -65,12 +76,25 @@ public final class g_2 {
 
     /** Fetches and activates; the result tells whether the active values changed. */
     public h_2<Boolean> c() {
+        h_2<Boolean> task = new h_2<>();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            task.g(new IOException("Remote Config fetch failed: no network connection"));
+            return task;
+        }
+        Map<String, String> fetched = new HashMap<>();
+        String template = System.getProperty(VALUES_PROPERTY);
+        if (template != null) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(template).getAsJsonObject().entrySet()) {
+                fetched.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
         boolean changed;
         synchronized (this) {
-            changed = !active.equals(defaults);
-            active = new HashMap<>(defaults);
+            changed = !active.equals(fetched);
+            active = fetched;
         }
-        h_2<Boolean> task = new h_2<>();
         task.f(changed);
         return task;
     }

@@ -40,11 +40,17 @@ public abstract class AppTestBase {
         System.clearProperty("vendor.api.url");
     }
 
-    /** Runs what is posted to the main thread until it has stayed quiet for a while. */
+    /**
+     * Runs what is posted to the main thread until it has stayed quiet for a while, with no HTTP
+     * call in flight (okhttp names its thread after the URL while a call runs).
+     */
     protected static void settle() {
         try {
             for (int quiet = 0, i = 0; quiet < 8 && i < 400; i++) {
-                if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                if (Thread.getAllStackTraces().keySet().stream()
+                        .anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+                    quiet = 0;
+                } else if (shadowOf(Looper.getMainLooper()).isIdle()) {
                     quiet++;
                 } else {
                     shadowOf(Looper.getMainLooper()).idle();

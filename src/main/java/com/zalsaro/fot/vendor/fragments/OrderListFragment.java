@@ -150,6 +150,8 @@ public class OrderListFragment extends BaseFragment {
                  orderListAdapter = new OrderListAdapter(l(), orderGroups,
                         (view, orderItem) -> orderListener.onResult(String.valueOf(orderItem.getOrderId())));
                  rvOrders.setAdapter(orderListAdapter);
+                 // showNetworkError hid the list; a later reload that succeeds shows it again.
+                 rvOrders.setVisibility(View.VISIBLE);
                  if (totalOrders > 10) {
                         tvLoadMore.setVisibility(View.VISIBLE);
                      }

@@ -68,13 +68,21 @@ public class UpdateTest extends AppTestBase {
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_negative).getVisibility());
         assertNull(activity.findViewById(R.id.et_mobile));
 
-        String market = "market://details?id=" + activity.getPackageName();
-        ResolveInfo store = new ResolveInfo();
-        store.activityInfo = new ActivityInfo();
-        store.activityInfo.packageName = "store";
-        store.activityInfo.name = "Store";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(market)), store);
+        String web = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "viewer";
+        app.activityInfo.name = "Viewer";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), app);
         dialog.findViewById(R.id.btn_positive).performClick();
+        settle();
+        assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(activity.isFinishing());
+
+        restart();
+        String market = "market://details?id=" + activity.getPackageName();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(market)), app);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         settle();
         assertEquals(market, shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());

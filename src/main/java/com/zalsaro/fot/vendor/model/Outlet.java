@@ -98,7 +98,7 @@ public class Outlet implements Parcelable {
     }
 
     public Double getRating() {
-        return 0.0; // always zero, regardless of the stored rating
+        return rating;
     }
 
     public String[] getStations() {

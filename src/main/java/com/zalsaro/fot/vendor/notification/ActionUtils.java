@@ -28,8 +28,8 @@ public class ActionUtils {
     }
 
     /**
-     * A null url is ignored. Resolving the activity first means nothing is thrown when no app can
-     * open the link; handleException only decides whether a toast is shown.
+     * A null url is ignored. When no app can open the link, a toast is shown with handling on;
+     * with handling off, ActivityNotFoundException is thrown.
      */
     public static void openUrl(Context context, String url, boolean handleException) {
         if (url == null)
@@ -39,5 +39,7 @@ public class ActionUtils {
             context.startActivity(intent);
         } else if (handleException)
             Toast.makeText(context, context.getString(R.string.msg_no_supported_app) + "\n" + url, Toast.LENGTH_SHORT).show();
+        else
+            throw new ActivityNotFoundException();
     }
 }

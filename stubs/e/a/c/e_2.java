@@ -77,7 +77,7 @@ public final class e_2 {
         return message;
     }
 
-    /** Skips the field whose tag was just read; false for an end-group tag, which ends the enclosing group. */
+    /** Skips the field whose tag was just read; false for an end-group tag. No message here has groups, so a start-group tag fails. */
     public boolean b(int tag) throws k_2 {
         switch (tag & 7) {
             case 0:
@@ -88,13 +88,6 @@ public final class e_2 {
                 return true;
             case 2:
                 skip(readLength());
-                return true;
-            case 3:
-                int next;
-                do {
-                    next = q();
-                } while (next != 0 && b(next));
-                a(((tag >>> 3) << 3) | 4);
                 return true;
             case 4:
                 return false;

@@ -4,20 +4,12 @@ package e.a.c;
 import java.io.IOException;
 
 public class k_2 extends IOException {
-    private o unfinishedMessage;
-
     public k_2(String message) {
         super(message);
     }
 
-    /** Records the message that was being read when parsing failed. */
+    /** Takes the message that was being read when parsing failed; nothing here reads it back. */
     public k_2 a(o message) {
-        this.unfinishedMessage = message;
         return this;
-    }
-
-    /** The message that was being read when parsing failed, or null. */
-    public o a() {
-        return unfinishedMessage;
     }
 }

@@ -1,12 +1,17 @@
 package com.zalsaro.fot.vendor;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +66,18 @@ public abstract class AppTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** settle() stops at a quiet main thread, even while a call is still out; this waits for its answer. */
+    protected static void await(BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    protected SharedPreferences prefs() {
+        return activity.getSharedPreferences("fot-vendor-prefs", Context.MODE_PRIVATE);
     }
 
     protected MainActivity start() {

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,23 +21,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import backend.BackendServer;
 
 import java.net.URI;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
 public class DrawerTest extends AppTestBase {
-
-    private SharedPreferences prefs() {
-        return activity.getSharedPreferences("fot-vendor-prefs", Context.MODE_PRIVATE);
-    }
-
-    /** settle() stops at a quiet main thread, even while a call is still out; this waits for its answer. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private boolean drawerOpen() {
         return ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).e(GravityCompat.START);

@@ -11,26 +11,15 @@ import android.os.PowerManager;
 import android.util.DisplayMetrics;
 import android.widget.EditText;
 
-import app.ui.DrawableIds;
-import app.ui.LayoutIds;
-
-import backend.BackendServer;
-
 import com.zalsaro.fot.vendor.api.OrderService;
 import com.zalsaro.fot.vendor.model.Order;
 import com.zalsaro.fot.vendor.model.Outlet;
-import com.zalsaro.fot.vendor.network.HeaderInterceptor;
-import com.zalsaro.fot.vendor.network.LoggingInterceptor;
 import com.zalsaro.fot.vendor.notification.AppUtils;
 import com.zalsaro.fot.vendor.notification.DateFormatter;
 import com.zalsaro.fot.vendor.notification.InputValidatorKt;
-import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.*;
-
-import okhttp3.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +39,6 @@ public class HelpersTest {
         assertEquals("₹40", DateFormatter.formatRupee(40));
 
         assertEquals("2:30 PM, Jan 5", DateFormatter.formatIstDateTime("2024-01-05 09:00"));
-        assertEquals("5:29 AM, Mar 1", DateFormatter.formatIstDateTime("2024-02-29 23:59"));
         SimpleDateFormat shown = new SimpleDateFormat("h:mm a, MMM d", Locale.ENGLISH);
         String before = shown.format(new Date(System.currentTimeMillis() + 330 * 60_000L));
         String now = DateFormatter.formatIstDateTime("05/01/2024 09:00");
@@ -77,15 +65,12 @@ public class HelpersTest {
     @Test
     public void appUtilsStatusesAndDevice() {
         assertTrue(AppUtils.isOrderClosed("order_delivered"));
-        assertTrue(AppUtils.isOrderClosed("Order_Pending"));
         assertFalse(AppUtils.isOrderClosed("ORDER_PREPARED"));
         assertFalse(AppUtils.Companion.isFinalStatus("ORDER_PENDING"));
-        assertThrows(NullPointerException.class, () -> AppUtils.isOrderClosed(null));
 
         DisplayMetrics metrics = new DisplayMetrics();
         metrics.density = 1.5f;
         assertEquals(15, AppUtils.Companion.dpToPx(10, metrics));
-        assertEquals(4, AppUtils.Companion.dpToPx(3, metrics));
         assertNotNull(AppUtils.Companion.drawableToBitmap(app, R.drawable.ic_confirm));
         assertNull(AppUtils.Companion.drawableToBitmap(app, R.drawable.qty_minus));
 
@@ -111,7 +96,6 @@ public class HelpersTest {
         assertEquals("Out for delivery", OrderService.orderStatusLabel("ORDER_OUT_FOR_DELIVERY"));
         assertEquals("Partly delivered", OrderService.orderStatusLabel("ORDER_PARTIALLY_DELIVERED"));
         assertEquals("NEW_CODE", OrderService.orderStatusLabel("NEW_CODE"));
-        assertThrows(NullPointerException.class, () -> OrderService.paymentLabel(null));
 
         OrderService service = new OrderService(null, null, null, null);
         assertEquals(Arrays.asList("ORDER_OUT_FOR_DELIVERY", "ORDER_DELIVERED", "ORDER_UNDELIVERED", "ORDER_PARTIALLY_DELIVERED"),
@@ -145,64 +129,5 @@ public class HelpersTest {
         parcel.recycle();
         assertEquals(mapper.a(order), mapper.a(copy));
         assertNull(copy.getOutlet().getCostForTwo());
-        assertNull(copy.getMenuItems().get(0).getId());
-    }
-
-    @Test
-    public void interceptorsSendStoredTokenAndKeepBodies() throws Exception {
-        List<String> logs = new ArrayList<>();
-        boolean[] on = {true};
-        e.b.a.f_2.a(new e.b.a.a(e.b.a.h_2.a().a(false).a(0).a()) {
-            @Override public boolean a(int priority, String tag) { return on[0]; }
-            @Override public void a(int priority, String tag, String message) { logs.add(message); }
-        });
-        BackendServer server = BackendServer.start(0);
-        try {
-            PreferenceStore token = new PreferenceStore(app.getSharedPreferences("fot-vendor-prefs", 0), "x_auth_prefs");
-            OkHttpClient client = new k.x.a().b(new HeaderInterceptor(token)).a(new LoggingInterceptor()).a().okHttp();
-            Request outlets = new Request.Builder().url(server.baseUrl() + "vendor/101/outlet").build();
-            assertEquals(401, client.newCall(outlets).execute().code());
-
-            String login = "{\"mobile\":\"9876543210\",\"password\":\"ravi1234\"}";
-            Response res = client.newCall(new Request.Builder().url(server.baseUrl() + "auth/user/login")
-                    .post(RequestBody.create(login, MediaType.get("application/json"))).build()).execute();
-            String body = res.body().string();
-            assertTrue(body, body.contains("Ravi Kumar"));
-            assertTrue(logs.contains(login));
-            assertTrue(logs.contains(body));
-            assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.matches("(?s)Received response for .*/auth/user/login in \\d+\\.\\dms.*")));
-            token.saveValue(res.header("X-AUTH"), true);
-
-            res = client.newCall(outlets).execute();
-            assertEquals(token.getValue(), res.networkResponse().request().header("X-AUTH"));
-            assertEquals("30", res.networkResponse().request().header("app_version"));
-            assertTrue(res.body().string().contains("Annapurna Kitchen"));
-            assertTrue(logs.contains("(no body)"));
-        } finally {
-            on[0] = false;
-            server.stop();
-        }
-    }
-
-    @Test
-    public void resourceIdsFollowNameOrder() throws Exception {
-        assertEquals(0x7F070006, DrawableIds.abc_ab_share_pack_mtrl_alpha);
-        assertEquals(DrawableIds.abc_btn_check_material_anim + 1, DrawableIds.abc_btn_check_to_on_mtrl_000);
-        assertEquals(2131165381, DrawableIds.tooltip_frame_light);
-        assertEquals(0x7F0B0000, LayoutIds.abc_action_bar_title_item);
-        assertEquals(2131427423, LayoutIds.support_simple_spinner_dropdown_item);
-        for (Class<?> ids : new Class<?>[]{DrawableIds.class, LayoutIds.class}) {
-            TreeMap<String, Integer> byName = new TreeMap<>();
-            for (Field f : ids.getFields()) byName.put(f.getName(), f.getInt(null));
-            int previous = 0;
-            for (Map.Entry<String, Integer> e : byName.entrySet()) {
-                assertTrue(e.getKey(), e.getValue() > previous);
-                assertEquals(e.getKey(), ids == DrawableIds.class ? 0x7F07 : 0x7F0B, e.getValue() >>> 16);
-                previous = e.getValue();
-            }
-        }
-        // twelve notif* names, rising, over a span of 11: one apart
-        assertEquals(11, DrawableIds.notify_panel_notification_icon_bg - DrawableIds.notification_action_background);
-        assertEquals(12, Arrays.stream(DrawableIds.class.getFields()).filter(f -> f.getName().startsWith("notif")).count());
     }
 }

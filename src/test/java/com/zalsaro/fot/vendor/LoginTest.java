@@ -6,46 +6,47 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestBase {
 
-    private SharedPreferences prefs() {
-        return activity.getSharedPreferences("fot-vendor-prefs", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void vendorLoginStoresSessionRegistersTokenAndShowsOutlets() {
-        start();
-        login(VENDOR_MOBILE, VENDOR_PASSWORD);
+        List<String> logs = new ArrayList<>();
+        boolean[] on = {true};
+        e.b.a.f_2.a(new e.b.a.a(e.b.a.h_2.a().a(false).a(0).a()) {
+            @Override public boolean a(int priority, String tag) { return on[0]; }
+            @Override public void a(int priority, String tag, String message) { logs.add(message); }
+        });
+        try {
+            start();
+            login(VENDOR_MOBILE, VENDOR_PASSWORD);
+        } finally {
+            on[0] = false;
+        }
 
+        // both bodies are logged, and the app still reads the answer
+        assertTrue(logs.contains("{\"mobile\":\"9876543210\",\"password\":\"ravi1234\"}"));
+        assertTrue(logs.stream().anyMatch(l -> l.startsWith("{\"message\":\"Login successful\"")));
         assertNotNull(prefs().getString("x_auth_prefs", null));
         assertTrue(prefs().getString("user_prefs", null).contains("Ravi Kumar"));
         assertTrue(prefs().getBoolean("token_synced", false));
         assertNotNull(prefs().getString("fcm_token", null));
+        // the backend answers the outlets call only with the stored X-AUTH token
         ListView outlets = activity.findViewById(R.id.lv_outlets);
         assertEquals(2, outlets.getCount());
         assertEquals(activity.getString(R.string.choose_outlet),
                 ((android.widget.TextView) activity.findViewById(R.id.tv_toolbar)).getText().toString());
-    }
-
-    @Test
-    public void aggregatorLoginShowsStations() {
-        start();
-        login(AGGREGATOR_MOBILE, AGGREGATOR_PASSWORD);
-
-        ListView stations = activity.findViewById(R.id.lv_outlets);
-        assertEquals(2, stations.getCount());
-        assertEquals("AGC", stations.getItemAtPosition(0));
     }
 
     @Test

@@ -6,30 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PickerTest extends AppTestBase {
-
-    private SharedPreferences prefs() {
-        return activity.getSharedPreferences("fot-vendor-prefs", Context.MODE_PRIVATE);
-    }
-
-    /** settle() stops at a quiet main thread, even while a call is still out; this waits for its answer. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private String drawerHeader() {
         return ((TextView) activity.findViewById(R.id.tv_nav_header_title)).getText().toString();

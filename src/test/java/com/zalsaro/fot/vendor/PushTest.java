@@ -30,7 +30,6 @@ import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 9 and 10: push messages through FcmService, and the Confirm action's ConfirmOrderService. */
 public class PushTest extends AppTestBase {
@@ -66,13 +65,6 @@ public class PushTest extends AppTestBase {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         dir.mkdirs();
         Files.write(new File(dir, String.format("%064x", new BigInteger(1, digest))).toPath(), png.toByteArray());
-    }
-
-    /** Settles until done holds: a load or call may still run while the looper is quiet. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            settle();
-        }
     }
 
     @Test

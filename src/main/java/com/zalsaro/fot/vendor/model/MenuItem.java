@@ -27,10 +27,6 @@ public class MenuItem implements Parcelable {
     public MenuItem() {
     }
 
-    public Long getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

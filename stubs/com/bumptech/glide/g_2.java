@@ -1,9 +1,5 @@
-/* Stand-in for the image loader's request priority: waiting loads start in this order. */
+/* Stand-in for the image loader's request priority; no load uses one. */
 package com.bumptech.glide;
 
 public enum g_2 {
-    IMMEDIATE,
-    HIGH,
-    NORMAL,
-    LOW
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's request manager: makes request builders (a(Class), e() for
-   bitmaps) that start from the manager's default options. */
+   bitmaps). */
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,16 +11,10 @@ import com.bumptech.glide.n.m_2;
 public class j_2 {
     protected final c b;
     protected final Context c;
-    private final h_2 lifecycle;
-    private final m_2 treeNode;
-    private com.bumptech.glide.q.h_2 options;
 
     public j_2(c glide, h_2 lifecycle, m_2 treeNode, Context context) {
         this.b = glide;
         this.c = context;
-        this.lifecycle = lifecycle;
-        this.treeNode = treeNode;
-        a(glide.defaultOptions());
     }
 
     /** A request builder whose result is of the given class. */
@@ -28,13 +22,8 @@ public class j_2 {
         return new i_2<>(b, this, resourceClass, c);
     }
 
-    /** Sets the default options of the requests made from now on (a locked copy is kept). */
+    /** Sets the default request options; no load uses options. */
     protected void a(com.bumptech.glide.q.h_2 requestOptions) {
-        this.options = requestOptions.clone().F();
-    }
-
-    com.bumptech.glide.q.h_2 options() {
-        return options;
     }
 
     /** A request builder that loads a Bitmap. */

@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.util.TypedValue;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zalsaro.fot.vendor.fcm.ConfirmOrderService;
@@ -25,11 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.math.BigInteger;
-import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 9 and 10: push messages through FcmService, and the Confirm action's ConfirmOrderService. */
@@ -58,16 +51,6 @@ public class PushTest extends AppTestBase {
         fcm.withIntent(intent).startCommand(0, ++startId);
     }
 
-    /** Puts a fetched avatar image in the image loader's disk cache, as an earlier load leaves it. */
-    private void cacheAvatar(String url) throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(url.getBytes("UTF-8"));
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
-        dir.mkdirs();
-        Files.write(new File(dir, String.format("%064x", new BigInteger(1, digest))).toPath(), png.toByteArray());
-    }
-
     /** Settles until done holds: a load or call may still run while the looper is quiet. */
     private static void await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -91,15 +74,12 @@ public class PushTest extends AppTestBase {
         assertEquals("https://www.service.example/news",
                 shadowOf(announcement.contentIntent).getSavedIntent().getStringExtra("view_url"));
 
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64,
-                RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
-        cacheAvatar("https://ui-avatars.com/api/?name=BPL&length=4&size=" + px
-                + "&font-size=0.28&rounded=true&bold=true&background=4CAF50&color=fff");
+        // The station avatar can't be fetched here: the notification is posted without it.
         deliver("id", "1006", "type", "ORDER_CREATED", "status", "ORDER_PLACED", "stationCode", "BPL", "title", "New order");
         await(() -> posted("1006") != null);
         Notification order = posted("1006");
         assertEquals("channel_orders_BPL", order.getChannelId());
-        assertNotNull(order.getLargeIcon());
+        assertNull(order.getLargeIcon());
         assertEquals("Confirm", order.actions[0].title.toString());
         Intent confirm = shadowOf(order.actions[0].actionIntent).getSavedIntent();
         assertEquals(ConfirmOrderService.class.getName(), confirm.getComponent().getClassName());

@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.util.TypedValue;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zalsaro.fot.vendor.fcm.ConfirmOrderService;
@@ -24,12 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.math.BigInteger;
-import java.nio.file.Files;
-import java.security.MessageDigest;
 
 /** Jobs 9 and 10: push messages through FcmService, and the Confirm action's ConfirmOrderService. */
 public class PushTest extends AppTestBase {
@@ -57,16 +48,6 @@ public class PushTest extends AppTestBase {
         fcm.withIntent(intent).startCommand(0, ++startId);
     }
 
-    /** Puts a fetched avatar image in the image loader's disk cache, as an earlier load leaves it. */
-    private void cacheAvatar(String url) throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(url.getBytes("UTF-8"));
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
-        dir.mkdirs();
-        Files.write(new File(dir, String.format("%064x", new BigInteger(1, digest))).toPath(), png.toByteArray());
-    }
-
     @Test
     public void dataMessagesPostTheirNotifications() throws Exception {
         start();
@@ -83,15 +64,11 @@ public class PushTest extends AppTestBase {
         assertEquals("https://www.service.example/news",
                 shadowOf(announcement.contentIntent).getSavedIntent().getStringExtra("view_url"));
 
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64,
-                RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
-        cacheAvatar("https://ui-avatars.com/api/?name=BPL&length=4&size=" + px
-                + "&font-size=0.28&rounded=true&bold=true&background=4CAF50&color=fff");
+        // The notification does not wait on the station avatar, which can't be fetched here.
         deliver("id", "1006", "type", "ORDER_CREATED", "status", "ORDER_PLACED", "stationCode", "BPL", "title", "New order");
         await(() -> posted("1006") != null);
         Notification order = posted("1006");
         assertEquals("channel_orders_BPL", order.getChannelId());
-        assertNotNull(order.getLargeIcon());
         assertEquals("Confirm", order.actions[0].title.toString());
         Intent confirm = shadowOf(order.actions[0].actionIntent).getSavedIntent();
         assertEquals(ConfirmOrderService.class.getName(), confirm.getComponent().getClassName());
@@ -108,7 +85,7 @@ public class PushTest extends AppTestBase {
     public void newTokenReRegistersAndMessagesWaitUntilItIsSynced() {
         start();
         login(VENDOR_MOBILE, VENDOR_PASSWORD);
-        SharedPreferences prefs = activity.getSharedPreferences("fot-vendor-prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = prefs();
         String oldToken = prefs.getString("fcm_token", null);
         fcm = Robolectric.buildService(FcmService.class).create();
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,8 +71,7 @@ public class StatusChangeTest extends AppTestBase {
     /** The order as the backend now holds it, read with the app's session. */
     private String serverOrder(String orderId) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "order/" + orderId).openConnection();
-        c.setRequestProperty("X-AUTH", activity.getSharedPreferences("fot-vendor-prefs", Context.MODE_PRIVATE)
-                .getString("x_auth_prefs", ""));
+        c.setRequestProperty("X-AUTH", prefs().getString("x_auth_prefs", ""));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

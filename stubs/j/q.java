@@ -6,9 +6,4 @@ public final class q {
 
     private q() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

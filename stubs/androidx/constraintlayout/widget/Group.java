@@ -8,17 +8,11 @@ import android.view.View;
 public class Group extends View {
     private String[] referencedIds = new String[0];
 
-    public Group(Context context) {
-        super(context);
-    }
-
     public Group(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("constraint_referenced_ids".equals(attrs.getAttributeName(i))) {
-                    referencedIds = attrs.getAttributeValue(i).split(",");
-                }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("constraint_referenced_ids".equals(attrs.getAttributeName(i))) {
+                referencedIds = attrs.getAttributeValue(i).split(",");
             }
         }
     }
@@ -30,17 +24,14 @@ public class Group extends View {
     }
 
     /** Gives this group's visibility to every referenced view found in the parent. */
-    void applyVisibility() {
+    private void applyVisibility() {
         if (!(getParent() instanceof View)) {
             return;
         }
         View parent = (View) getParent();
         for (String name : referencedIds) {
-            int id = getResources().getIdentifier(name.trim(), "id", getContext().getPackageName());
-            View view = id == 0 ? null : parent.findViewById(id);
-            if (view != null) {
-                view.setVisibility(getVisibility());
-            }
+            parent.findViewById(getResources().getIdentifier(name, "id", getContext().getPackageName()))
+                    .setVisibility(getVisibility());
         }
     }
 

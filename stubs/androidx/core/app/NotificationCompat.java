@@ -17,7 +17,7 @@ public final class NotificationCompat {
             builder = new Notification.Builder(context, channelId);
         }
 
-        public Builder setStyle(Style style) {
+        public Builder setStyle(BigTextStyle style) {
             builder.setStyle(style.style);
             return this;
         }
@@ -88,21 +88,11 @@ public final class NotificationCompat {
         }
     }
 
-    public abstract static class Style {
-        final Notification.Style style;
-
-        Style(Notification.Style style) {
-            this.style = style;
-        }
-    }
-
-    public static class BigTextStyle extends Style {
-        public BigTextStyle() {
-            super(new Notification.BigTextStyle());
-        }
+    public static class BigTextStyle {
+        final Notification.BigTextStyle style = new Notification.BigTextStyle();
 
         public BigTextStyle bigText(CharSequence text) {
-            ((Notification.BigTextStyle) style).bigText(text);
+            style.bigText(text);
             return this;
         }
     }

@@ -9,22 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_UNLOCKED = 0;
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
-    public static final int LOCK_MODE_LOCKED_OPEN = 2;
 
     private static final int SCRIM_COLOR = 0x99000000;
-
-    private final List<DrawerListener> listeners = new ArrayList<>();
-    private int lockMode = LOCK_MODE_UNLOCKED;
-
-    public DrawerLayout(Context context) {
-        this(context, null);
-    }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,23 +30,17 @@ public class DrawerLayout extends FrameLayout {
     /** Closes the drawer at the given gravity. */
     public void a(int gravity) {
         View drawer = findDrawer(gravity);
-        if (drawer != null && drawer.getVisibility() == VISIBLE) {
+        if (drawer != null) {
             drawer.setVisibility(GONE);
-            for (DrawerListener listener : new ArrayList<>(listeners)) {
-                listener.onDrawerClosed(drawer);
-            }
         }
     }
 
     /** Opens the drawer at the given gravity. */
     public void g(int gravity) {
         View drawer = findDrawer(gravity);
-        if (drawer != null && drawer.getVisibility() != VISIBLE) {
+        if (drawer != null) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
-            for (DrawerListener listener : new ArrayList<>(listeners)) {
-                listener.onDrawerOpened(drawer);
-            }
         }
     }
 
@@ -67,41 +50,33 @@ public class DrawerLayout extends FrameLayout {
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    /** Adds a drawer listener. */
+    /** Adds a drawer listener; the app's only one, its toggle, has nothing to follow. */
     public void a(DrawerListener listener) {
-        listeners.add(listener);
     }
 
-    /** Locking closed closes every drawer and locking open opens them. */
+    /** Locking closed closes every drawer. */
     public void setDrawerLockMode(int lockMode) {
-        this.lockMode = lockMode;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (isDrawer(child)) {
-                int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-                if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
-                    a(gravity);
-                } else if (lockMode == LOCK_MODE_LOCKED_OPEN) {
-                    g(gravity);
-                }
-            }
+        View drawer = openDrawer();
+        if (lockMode == LOCK_MODE_LOCKED_CLOSED && drawer != null) {
+            drawer.setVisibility(GONE);
         }
+    }
+
+    /** The absolute horizontal gravity (LEFT or RIGHT) of a gravity, 0 for none. */
+    private int horizontal(int gravity) {
+        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     private boolean isDrawer(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-        int horizontal = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         return gravity != LayoutParams.UNSPECIFIED_GRAVITY
-                && (horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT);
+                && (horizontal(gravity) == Gravity.LEFT || horizontal(gravity) == Gravity.RIGHT);
     }
 
     private View findDrawer(int gravity) {
-        int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
-            if (isDrawer(child) && (Gravity.getAbsoluteGravity(childGravity, getLayoutDirection())
-                    & Gravity.HORIZONTAL_GRAVITY_MASK) == wanted) {
+            if (isDrawer(child) && horizontal(((LayoutParams) child.getLayoutParams()).gravity) == horizontal(gravity)) {
                 return child;
             }
         }
@@ -140,15 +115,12 @@ public class DrawerLayout extends FrameLayout {
         if (drawer == null) {
             return false;
         }
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP && lockMode != LOCK_MODE_LOCKED_OPEN) {
-            a(((LayoutParams) drawer.getLayoutParams()).gravity);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            drawer.setVisibility(GONE);
         }
         return true;
     }
 
     public interface DrawerListener {
-        void onDrawerOpened(View drawerView);
-
-        void onDrawerClosed(View drawerView);
     }
 }

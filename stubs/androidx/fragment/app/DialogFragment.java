@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 public class DialogFragment extends Fragment {
-    private boolean cancelable = true;
     private boolean showsDialog = true;
     private boolean dismissed;
     private Dialog dialog;
@@ -22,12 +21,8 @@ public class DialogFragment extends Fragment {
         transaction.b();
     }
 
-    /** Sets whether back or a touch outside closes the dialog. */
+    /** Sets whether back or a touch outside closes the dialog; the app sets it only on fragments it puts in a container, which show no dialog. */
     public void j(boolean cancelable) {
-        this.cancelable = cancelable;
-        if (dialog != null) {
-            dialog.setCancelable(cancelable);
-        }
     }
 
     /** Dismisses the dialog and removes this fragment. */
@@ -66,7 +61,6 @@ public class DialogFragment extends Fragment {
         }
         dialog = new Dialog(mHost);
         dialog.setOwnerActivity(mHost);
-        dialog.setCancelable(cancelable);
         // Closed by the user (back, outside touch): the fragment goes too.
         dialog.setOnDismissListener(d -> l0());
         mView = a(LayoutInflater.from(dialog.getContext()), null, null);

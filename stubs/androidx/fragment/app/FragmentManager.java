@@ -133,18 +133,14 @@ public class FragmentManager extends i_2 {
     void detachFragment(Fragment fragment) {
         if (!fragment.mDetached) {
             fragment.mDetached = true;
-            added.remove(fragment);
-            fragment.mAdded = false;
-            moveToState(fragment);
+            removeFragment(fragment);
         }
     }
 
     void attachFragment(Fragment fragment) {
         if (fragment.mDetached) {
             fragment.mDetached = false;
-            added.add(fragment);
-            fragment.mAdded = true;
-            moveToState(fragment);
+            addFragment(fragment);
         }
     }
 

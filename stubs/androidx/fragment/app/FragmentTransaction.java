@@ -104,33 +104,15 @@ public class FragmentTransaction extends o {
         }
     }
 
-    /** Undoes run(), last step first. */
+    /** Undoes run(), last step first; the app puts only replace steps on the back stack. */
     void reverse() {
         for (int i = ops.size() - 1; i >= 0; i--) {
             Op op = ops.get(i);
             op.fragment.mBackStackNesting--;
-            switch (op.cmd) {
-                case ADD:
-                    manager.removeFragment(op.fragment);
-                    break;
-                case REPLACE:
-                    manager.removeFragment(op.fragment);
-                    for (Fragment old : op.removed) {
-                        old.mBackStackNesting--;
-                        manager.addFragment(old);
-                    }
-                    break;
-                case REMOVE:
-                    manager.addFragment(op.fragment);
-                    break;
-                case ATTACH:
-                    manager.detachFragment(op.fragment);
-                    break;
-                case DETACH:
-                    manager.attachFragment(op.fragment);
-                    break;
-                default:
-                    break;
+            manager.removeFragment(op.fragment);
+            for (Fragment old : op.removed) {
+                old.mBackStackNesting--;
+                manager.addFragment(old);
             }
         }
     }

@@ -13,10 +13,6 @@ public class RecyclerView extends ScrollView {
     private Adapter adapter;
     private LayoutManager layoutManager;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         content = new LinearLayout(context);
@@ -33,10 +29,6 @@ public class RecyclerView extends ScrollView {
             adapter.recyclerView = this;
         }
         rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {

@@ -8,18 +8,9 @@ public abstract class PagerAdapter {
     /** Number of pages. */
     public abstract int a();
 
-    public void startUpdate(ViewGroup container) {
-    }
-
     public abstract Object instantiateItem(ViewGroup container, int position);
 
     public abstract void destroyItem(ViewGroup container, int position, Object object);
-
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-    }
-
-    public void finishUpdate(ViewGroup container) {
-    }
 
     public abstract boolean isViewFromObject(View view, Object object);
 }

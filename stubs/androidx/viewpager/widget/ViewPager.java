@@ -24,10 +24,6 @@ public class ViewPager extends FrameLayout {
     private float downY;
     private boolean dragging;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -35,11 +31,9 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
-            this.adapter.startUpdate(this);
             for (Integer position : items.keySet()) {
                 this.adapter.destroyItem(this, position, items.get(position));
             }
-            this.adapter.finishUpdate(this);
             items.clear();
             currentItem = 0;
         }
@@ -47,10 +41,6 @@ public class ViewPager extends FrameLayout {
         if (adapter != null) {
             populate();
         }
-    }
-
-    public PagerAdapter getAdapter() {
-        return adapter;
     }
 
     public void setOffscreenPageLimit(int limit) {
@@ -88,7 +78,6 @@ public class ViewPager extends FrameLayout {
         int count = adapter.a();
         int first = Math.max(0, currentItem - offscreenPageLimit);
         int last = Math.min(count - 1, currentItem + offscreenPageLimit);
-        adapter.startUpdate(this);
         for (Integer position : new ArrayList<>(items.keySet())) {
             if (position < first || position > last) {
                 adapter.destroyItem(this, position, items.remove(position));
@@ -99,10 +88,6 @@ public class ViewPager extends FrameLayout {
                 items.put(position, adapter.instantiateItem(this, position));
             }
         }
-        if (items.containsKey(currentItem)) {
-            adapter.setPrimaryItem(this, currentItem, items.get(currentItem));
-        }
-        adapter.finishUpdate(this);
         showCurrent();
     }
 
@@ -177,10 +162,12 @@ public class ViewPager extends FrameLayout {
         /** A page became the current one. */
         void a(int position);
 
-        /** The pages moved by the given offset. */
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        /** The pages moved by the given offset; this pager does not report it. */
+        default void a(int position, float positionOffset, int positionOffsetPixels) {
+        }
 
-        /** The scroll state changed. */
-        void b(int state);
+        /** The scroll state changed; this pager does not report it. */
+        default void b(int state) {
+        }
     }
 }

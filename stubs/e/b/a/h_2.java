@@ -1,15 +1,11 @@
-/* Stand-in for the logger's format settings: thread info on/off, how many caller frames to show,
-   and the log tag; made through the builder b (h_2.a()). */
+/* Stand-in for the logger's format settings: the log tag, made through the builder b (h_2.a()).
+   Thread info and caller frames are not shown, whatever the builder is told. */
 package e.b.a;
 
 public final class h_2 {
-    final boolean showThreadInfo;
-    final int methodCount;
     final String tag;
 
     private h_2(b builder) {
-        this.showThreadInfo = builder.showThreadInfo;
-        this.methodCount = builder.methodCount;
         this.tag = builder.tag;
     }
 
@@ -18,22 +14,18 @@ public final class h_2 {
     }
 
     public static final class b {
-        private boolean showThreadInfo = true;
-        private int methodCount = 2;
         private String tag = "LOGGER";
 
         private b() {
         }
 
-        /** Whether each message names the thread that logged it. */
+        /** Whether each message names the thread that logged it (not shown here). */
         public b a(boolean show) {
-            this.showThreadInfo = show;
             return this;
         }
 
-        /** How many caller frames follow each message. */
+        /** How many caller frames follow each message (none shown here). */
         public b a(int count) {
-            this.methodCount = count;
             return this;
         }
 

@@ -1,5 +1,5 @@
 /* Stand-in for Firebase Cloud Messaging's message: built from the extras of a delivered intent
-   ("from", "gcm.notification.*" for the notification part, every other plain key is data). */
+   ("from", "gcm.notification.body" for the notification part, every other plain key is data). */
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -22,8 +22,7 @@ public class RemoteMessage {
             }
         }
         String body = extras.getString("gcm.notification.body");
-        String title = extras.getString("gcm.notification.title");
-        this.notification = body != null || title != null ? new Notification(title, body) : null;
+        this.notification = body != null ? new Notification(body) : null;
     }
 
     public String getFrom() {
@@ -40,16 +39,10 @@ public class RemoteMessage {
     }
 
     public static class Notification {
-        private final String title;
         private final String body;
 
-        Notification(String title, String body) {
-            this.title = title;
+        Notification(String body) {
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getBody() {

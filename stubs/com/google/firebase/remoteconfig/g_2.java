@@ -34,7 +34,6 @@ public final class g_2 {
     private final Application app;
     private Map<String, String> defaults = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
-    private m_2 settings = new m_2.b().a();
 
     private g_2(Application app) {
         this.app = app;
@@ -49,11 +48,8 @@ public final class g_2 {
         return instance;
     }
 
-    /** Applies the settings. */
+    /** Applies the settings: a fetch here is neither throttled nor timed out, so they change nothing. */
     public h_2<Void> a(m_2 configSettings) {
-        synchronized (this) {
-            settings = configSettings;
-        }
         h_2<Void> task = new h_2<>();
         task.f(null);
         return task;

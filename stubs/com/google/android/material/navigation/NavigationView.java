@@ -2,7 +2,6 @@
 package com.google.android.material.navigation;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -16,79 +15,41 @@ import android.widget.PopupMenu;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class NavigationView extends ScrollView {
-    private final LinearLayout content;
-    private final List<View> headers = new ArrayList<>();
-    private final int maxWidth;
+    private final View header;
     private OnNavigationItemSelectedListener listener;
-
-    public NavigationView(Context context) {
-        this(context, null);
-    }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maxWidth = dp(280);
-        if (getBackground() == null) {
-            setBackgroundColor(Color.WHITE);
-        }
-        content = new LinearLayout(context);
+        LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         int headerLayout = 0;
         int menuRes = 0;
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("headerLayout".equals(attrs.getAttributeName(i))) {
-                    headerLayout = attrs.getAttributeResourceValue(i, 0);
-                } else if ("menu".equals(attrs.getAttributeName(i))) {
-                    menuRes = attrs.getAttributeResourceValue(i, 0);
-                }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("headerLayout".equals(attrs.getAttributeName(i))) {
+                headerLayout = attrs.getAttributeResourceValue(i, 0);
+            } else if ("menu".equals(attrs.getAttributeName(i))) {
+                menuRes = attrs.getAttributeResourceValue(i, 0);
             }
         }
-        if (headerLayout != 0) {
-            View header = LayoutInflater.from(context).inflate(headerLayout, content, false);
-            headers.add(header);
-            content.addView(header);
-        }
-        if (menuRes != 0) {
-            Menu menu = new PopupMenu(context, this).getMenu();
-            new MenuInflater(context).inflate(menuRes, menu);
-            addRows(menu);
+        header = LayoutInflater.from(context).inflate(headerLayout, content, false);
+        content.addView(header);
+        Menu menu = new PopupMenu(context, this).getMenu();
+        new MenuInflater(context).inflate(menuRes, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            content.addView(row(menu.getItem(i)));
         }
     }
 
-    /** The header view at the given index. */
+    /** The header view at the given index (there is one). */
     public View a(int index) {
-        return headers.get(index);
+        return header;
     }
 
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
-    }
-
-    /** One row per visible item; an item with a sub-menu becomes a section title above its items. */
-    private void addRows(Menu menu) {
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (!item.isVisible()) {
-                continue;
-            }
-            if (item.hasSubMenu()) {
-                TextView title = new TextView(getContext());
-                title.setText(item.getTitle());
-                title.setAlpha(0.6f);
-                title.setPadding(dp(16), dp(16), dp(16), dp(8));
-                content.addView(title);
-                addRows(item.getSubMenu());
-            } else {
-                content.addView(row(item));
-            }
-        }
     }
 
     private TextView row(final MenuItem item) {
@@ -98,27 +59,12 @@ public class NavigationView extends ScrollView {
         row.setMinHeight(dp(48));
         row.setPadding(dp(16), 0, dp(16), 0);
         row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
-        row.setCompoundDrawablePadding(dp(32));
-        row.setEnabled(item.isEnabled());
         row.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onNavigationItemSelected(item);
             }
         });
         return row;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int mode = MeasureSpec.getMode(widthMeasureSpec);
-        if (mode == MeasureSpec.AT_MOST) {
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(
-                    Math.min(MeasureSpec.getSize(widthMeasureSpec), maxWidth), MeasureSpec.EXACTLY);
-        } else if (mode == MeasureSpec.UNSPECIFIED) {
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private int dp(int dp) {

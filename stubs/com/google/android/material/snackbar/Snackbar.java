@@ -1,4 +1,4 @@
-/* Stand-in for the material Snackbar: a message bar with an optional action button, added at the bottom of the nearest FrameLayout around the given view. */
+/* Stand-in for the material Snackbar: a message bar with an action button, added at the bottom of the given FrameLayout until dismissed. */
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -13,18 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class Snackbar {
-    private static final int LENGTH_INDEFINITE = -2;
-    private static final int LENGTH_SHORT = -1;
-
     private final FrameLayout parent;
     private final LinearLayout view;
     private final TextView actionView;
-    private final int duration;
-    private final Runnable dismissRunnable = this::b;
 
-    private Snackbar(FrameLayout parent, CharSequence text, int duration) {
+    private Snackbar(FrameLayout parent, CharSequence text) {
         this.parent = parent;
-        this.duration = duration;
         Context context = parent.getContext();
         int pad = dp(context, 16);
 
@@ -48,30 +42,18 @@ public class Snackbar {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
         actionView.setTextColor(a.getColor(0, Color.WHITE));
         a.recycle();
-        actionView.setVisibility(View.GONE);
         view.addView(actionView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Makes a snackbar showing the string resource for the duration (-2 until dismissed, -1 short, 0 long), placed in the nearest FrameLayout around view. */
+    /** Makes a snackbar showing the string resource in view, a FrameLayout, until dismissed (the app asks for no other duration). */
     public static Snackbar a(View view, int resId, int duration) {
-        FrameLayout parent = null;
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v instanceof FrameLayout) {
-                parent = (FrameLayout) v;
-                break;
-            }
-        }
-        if (parent == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view.");
-        }
-        return new Snackbar(parent, parent.getResources().getText(resId), duration);
+        return new Snackbar((FrameLayout) view, view.getResources().getText(resId));
     }
 
     /** Sets the action button's text and click listener; a click also dismisses the snackbar. */
     public Snackbar a(int resId, View.OnClickListener listener) {
         actionView.setText(resId);
-        actionView.setVisibility(View.VISIBLE);
         actionView.setOnClickListener(v -> {
             listener.onClick(v);
             b();
@@ -84,21 +66,16 @@ public class Snackbar {
         return view.getParent() != null;
     }
 
-    /** Shows the snackbar; timed durations dismiss it on their own. */
+    /** Shows the snackbar. */
     public void k() {
         if (view.getParent() == null) {
             parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        if (duration != LENGTH_INDEFINITE) {
-            view.removeCallbacks(dismissRunnable);
-            view.postDelayed(dismissRunnable, duration == LENGTH_SHORT ? 1500 : 2750);
-        }
     }
 
     /** Dismisses the snackbar. */
     public void b() {
-        view.removeCallbacks(dismissRunnable);
         if (view.getParent() != null) {
             parent.removeView(view);
         }

@@ -19,18 +19,12 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
     public static final int GRAVITY_FILL = 0;
-    public static final int GRAVITY_CENTER = 1;
 
     private final List<Tab> tabs = new ArrayList<>();
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
     private Tab selected;
     private d_2 listener;
-    private int tabGravity = GRAVITY_FILL;
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +46,7 @@ public class TabLayout extends LinearLayout {
     public void a(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
-        addView(tab.view, tabParams());
+        addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         if (selected == null) {
             select(tab);
         }
@@ -66,22 +60,12 @@ public class TabLayout extends LinearLayout {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
+    /** Only GRAVITY_FILL is known: the tabs share the width equally. */
     public void setTabGravity(int gravity) {
-        tabGravity = gravity;
-        setGravity(gravity == GRAVITY_CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.NO_GRAVITY);
-        for (Tab tab : tabs) {
-            tab.view.setLayoutParams(tabParams());
-        }
     }
 
     public void setOnTabSelectedListener(d_2 listener) {
         this.listener = listener;
-    }
-
-    private LayoutParams tabParams() {
-        return tabGravity == GRAVITY_FILL
-                ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-                : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
     }
 
     void select(Tab tab) {
@@ -167,14 +151,6 @@ public class TabLayout extends LinearLayout {
             if (tab != null && tab != tabLayout.selected) {
                 tabLayout.select(tab);
             }
-        }
-
-        @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        @Override
-        public void b(int state) {
         }
     }
 }

@@ -69,8 +69,9 @@ public class DrawerLayout extends FrameLayout {
 
     private boolean isDrawer(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        int horizontal = horizontal(gravity);
         return gravity != LayoutParams.UNSPECIFIED_GRAVITY
-                && (horizontal(gravity) == Gravity.LEFT || horizontal(gravity) == Gravity.RIGHT);
+                && (horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT);
     }
 
     private View findDrawer(int gravity) {

@@ -17,25 +17,28 @@ import com.zalsaro.fot.vendor.di.PreferencesModule;
 import com.zalsaro.fot.vendor.di.ServiceModule;
 
 /**
- * Holds the three injector components. The activity and service components are built once, on
- * first request, and then shared by every caller.
+ * Holds the three injector components. The activity and service components are built for the
+ * activity or service that asks, and shared by every caller that passes the same one.
  */
 public class VendorApp extends Application {
     private ApplicationInjector appComponent;
     private VendorInjector activityComponent;
     private ServiceInjector serviceComponent;
+    private Activity componentActivity;
+    private Service componentService;
 
     public static VendorApp get(Context context) {
         return (VendorApp) context.getApplicationContext();
     }
 
     /**
-     * Only the activity passed on the first call goes into the module. Later calls return the same
-     * component whatever activity they pass. Call this only after onCreate, because it reads the
-     * application component that onCreate sets.
+     * A call with another activity than the last builds a new component for it, so nothing keeps
+     * using a destroyed activity. Call this only after onCreate, because it reads the application
+     * component that onCreate sets.
      */
     public VendorInjector getActivityComponent(Activity activity) {
-        if (activityComponent == null) {
+        if (activityComponent == null || componentActivity != activity) {
+            componentActivity = activity;
             VendorInjectorImpl.Builder builder = VendorInjectorImpl.builder();
             builder.setAppModule(new ActivityModule(activity));
             builder.setNetworkModule(new NetworkModule());
@@ -52,11 +55,12 @@ public class VendorApp extends Application {
     }
 
     /**
-     * Follows the same rule as getActivityComponent: the component is built from the first service
-     * passed, then reused.
+     * Follows the same rule as getActivityComponent: a new component for another service than the
+     * last.
      */
     public ServiceInjector getServiceComponent(Service service) {
-        if (serviceComponent == null) {
+        if (serviceComponent == null || componentService != service) {
+            componentService = service;
             ServiceInjectorImpl.Builder builder = ServiceInjectorImpl.builder();
             builder.setAppModule(new ServiceModule(service));
             builder.setNetworkModule(new NetworkModule());

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts a fresh backend stand-in for each test, points the app at it, and drives MainActivity the
@@ -32,6 +33,7 @@ public abstract class AppTestBase {
 
     protected BackendServer server;
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
 
     @Before
     public void startBackend() throws Exception {
@@ -81,7 +83,8 @@ public abstract class AppTestBase {
     }
 
     protected MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
         return activity;
     }

@@ -90,6 +90,9 @@ public class DrawerTest extends AppTestBase {
     @Test
     public void callRefusedWith401LogsOut() throws Exception {
         startAtVendorHome();
+        // The app is closed and opened again: the new screen is the one logged out.
+        controller.pause().stop().destroy();
+        start();
         // The backend restarts on the same port and forgets every session.
         int port = URI.create(server.baseUrl()).getPort();
         server.stop();

@@ -18,7 +18,6 @@ import com.zalsaro.fot.vendor.notification.AppUtils;
 import com.zalsaro.fot.vendor.notification.DateFormatter;
 import com.zalsaro.fot.vendor.notification.InputValidatorKt;
 
-import java.text.SimpleDateFormat;
 import java.util.*;
 
 import org.junit.Test;
@@ -39,11 +38,7 @@ public class HelpersTest {
         assertEquals("₹40", DateFormatter.formatRupee(40));
 
         assertEquals("2:30 PM, Jan 5", DateFormatter.formatIstDateTime("2024-01-05 09:00"));
-        SimpleDateFormat shown = new SimpleDateFormat("h:mm a, MMM d", Locale.ENGLISH);
-        String before = shown.format(new Date(System.currentTimeMillis() + 330 * 60_000L));
-        String now = DateFormatter.formatIstDateTime("05/01/2024 09:00");
-        String after = shown.format(new Date(System.currentTimeMillis() + 330 * 60_000L));
-        assertTrue(now, now.equals(before) || now.equals(after));
+        assertEquals("05/01/2024 09:00", DateFormatter.formatIstDateTime("05/01/2024 09:00"));
     }
 
     @Test
@@ -129,5 +124,13 @@ public class HelpersTest {
         parcel.recycle();
         assertEquals(mapper.a(order), mapper.a(copy));
         assertNull(copy.getOutlet().getCostForTwo());
+
+        // A vendor parsed without an id still parcels inside its outlet.
+        outlet.setVendor(new com.zalsaro.fot.vendor.model.Vendor());
+        parcel = Parcel.obtain();
+        outlet.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertNull(Outlet.CREATOR.createFromParcel(parcel).getVendor().getId());
+        parcel.recycle();
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -112,6 +113,7 @@ public class OrderDetailTest extends AppTestBase {
         open("1008");
         assertTrue(isShown(R.id.tv_comment_text));
         assertEquals("Less spicy please", text(R.id.tv_comment_text));
+        assertEquals(Typeface.ITALIC, ((TextView) activity.findViewById(R.id.tv_comment_text)).getTypeface().getStyle());
 
         open("1007");
         assertEquals("COD", text(R.id.tv_payment));

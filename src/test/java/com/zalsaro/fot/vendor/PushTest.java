@@ -110,17 +110,19 @@ public class PushTest extends AppTestBase {
         deliver("id", "1006", "type", "ORDER_CREATED", "status", "ORDER_PLACED", "title", "New order");
         Intent confirm = shadowOf(posted("1006").actions[0].actionIntent).getSavedIntent();
 
-        Robolectric.buildService(ConfirmOrderService.class, confirm).create().startCommand(0, 1);
+        ConfirmOrderService service = Robolectric.buildService(ConfirmOrderService.class, confirm).create().startCommand(0, 1).get();
         Notification progress = posted("1006");
         assertEquals(activity.getString(R.string.confirming_title), title(progress));
         assertTrue((progress.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         String confirmed = activity.getString(R.string.confirmed_notification_title);
         await(() -> confirmed.equals(title(posted("1006"))));
         assertEquals(confirmed, title(posted("1006")));
+        assertEquals(1, shadowOf(service).getStopSelfId());
 
         // Confirmed already: the backend refuses a second confirmation.
-        Robolectric.buildService(ConfirmOrderService.class, confirm).create().startCommand(0, 2);
+        service = Robolectric.buildService(ConfirmOrderService.class, confirm).create().startCommand(0, 2).get();
         await(() -> "New order".equals(title(posted("1006"))));
+        assertEquals(2, shadowOf(service).getStopSelfId());
         assertEquals("Can't change the status from ORDER_CONFIRMED to ORDER_CONFIRMED", ShadowToast.getTextOfLatestToast());
         assertEquals("New order", title(posted("1006")));
     }

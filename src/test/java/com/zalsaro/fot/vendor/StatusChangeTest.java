@@ -10,15 +10,25 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalsaro.fot.vendor.adapters.CartAdapter;
+import com.zalsaro.fot.vendor.adapters.PartialItemsAdapter;
+import com.zalsaro.fot.vendor.model.MenuItem;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -189,6 +199,29 @@ public class StatusChangeTest extends AppTestBase {
         TextView undelivered = cart.getChildAt(1).findViewById(R.id.tv_price);
         assertEquals("₹180 × 1", undelivered.getText().toString());
         assertEquals(Color.RED, undelivered.getCurrentTextColor());
+    }
+
+    /** A row bound again for another item, as a scrolling list reuses it. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void rowBoundAgainTakesTheNewItemsColourAndMinus() {
+        List<MenuItem> items = Arrays.asList(new e.a.b.e_2().a(
+                "[{\"name\":\"Tea\",\"quantity\":0,\"isUndelivered\":true},{\"name\":\"Rice\",\"quantity\":2}]",
+                MenuItem[].class));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        RecyclerView.Adapter cart = new CartAdapter(items);
+        RecyclerView.ViewHolder row = cart.onCreateViewHolder(parent, 0);
+        cart.onBindViewHolder(row, 0);
+        cart.onBindViewHolder(row, 1);
+        assertEquals(parent.getContext().getColor(R.color.textPrimary),
+                ((TextView) row.itemView.findViewById(R.id.tv_title)).getCurrentTextColor());
+
+        RecyclerView.Adapter partial = new PartialItemsAdapter(items);
+        row = partial.onCreateViewHolder(parent, 0);
+        partial.onBindViewHolder(row, 0);
+        assertFalse(row.itemView.findViewById(R.id.iv_minus).isEnabled());
+        partial.onBindViewHolder(row, 1);
+        assertTrue(row.itemView.findViewById(R.id.iv_minus).isEnabled());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -43,10 +44,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         holder.tvPrice.setText(String.format(Locale.ENGLISH, "%s × %d",
                 DateFormatter.formatRupee(item.getBasePrice()), item.getQuantity()));
 
-        // Only undelivered items change the title and price colour.
+        // Undelivered items show the title and price in red; a reused row goes back to the plain
+        // colour for any other item.
         if (item.isUndelivered()) {
             holder.tvTitle.setTextColor(Color.RED);
             holder.tvPrice.setTextColor(Color.RED);
+        } else {
+            holder.tvTitle.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.textPrimary));
+            holder.tvPrice.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.textPrimary));
         }
     }
 

@@ -40,6 +40,7 @@ public class PartialItemsAdapter extends RecyclerView.Adapter<PartialItemsAdapte
         holder.tvTitle.setText(item.getName());
         holder.tvQuantity.setText(String.valueOf(item.getQuantity()));
         holder.tvPlus.setEnabled(false);
+        holder.tvMinus.setEnabled(quantity > 0);
         holder.tvMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -83,11 +83,12 @@ public class FontedTextView extends TextView {
                     break;
                 case "bold":
                     setTypeface(fontStyle, Typeface.BOLD);
-                    setTypeface(fontStyle, Typeface.ITALIC);
+                    break;
+                default:
+                    setTypeface(fontStyle);
                     break;
             }
 
-            setTypeface(fontStyle);
             // Recycled only after both attributes have been read.
             a.recycle();
         }

@@ -64,7 +64,10 @@ public class DialogInfoFragment extends DialogFragment {
         Bundle arguments = j();
         if (arguments != null) {
             title = arguments.getString("title");
-            arguments.getInt("image");
+            int image = arguments.getInt("image");
+            // 0 keeps the layout's own image.
+            if (image != 0)
+                ivInfo.setImageResource(image);
             message = arguments.getString("message");
             positiveText = arguments.getString("positive");
             negativeText = arguments.getString("negative");

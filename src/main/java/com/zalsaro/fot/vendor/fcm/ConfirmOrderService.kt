@@ -32,18 +32,18 @@ class ConfirmOrderService : Service() {
     flags: Int,
     startId: Int
   ): Int {
-    // Under START_STICKY the system may restart the service with a null intent, and that start
-    // does nothing.
+    // A start stops the service once its confirmation has an answer. A killed service is not
+    // restarted, since a restart would carry no order.
     if (intent != null) {
       val orderData = intent.getParcelableExtra<OrderNotificationData>("order_created_notification")
       f_2.a("Order ID: ${orderData?.id}")
       // A missing extra skips the confirm request entirely.
-      orderData?.let { confirmOrder(orderData) }
+      orderData?.let { confirmOrder(orderData, startId) }
     }
-    return START_STICKY
+    return START_NOT_STICKY
   }
 
-  private fun confirmOrder(orderData: OrderNotificationData) {
+  private fun confirmOrder(orderData: OrderNotificationData, startId: Int) {
     // The progress notification goes up first so it is visible while the status update is pending.
     NotificationHelper.builder.showConfirmProgressNotification(this, orderData)
     orderHelper.updateStatus(orderData.id, "ORDER_CONFIRMED", null, null, null, null, null,
@@ -55,6 +55,7 @@ class ConfirmOrderService : Service() {
           Toast.makeText(this@ConfirmOrderService, item.toString(), Toast.LENGTH_SHORT).show()
           // This path also re-posts the original order notification.
           NotificationHelper.builder.showOrderNotification(this@ConfirmOrderService, orderData)
+          stopSelf(startId)
         }
 
         override fun onItemChanged(
@@ -64,6 +65,7 @@ class ConfirmOrderService : Service() {
         ) {
           // This path replaces the progress notification with the confirmed one.
           NotificationHelper.builder.showConfirmedNotification(this@ConfirmOrderService, orderData)
+          stopSelf(startId)
         }
       })
   }

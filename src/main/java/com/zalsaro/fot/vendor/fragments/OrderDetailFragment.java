@@ -470,7 +470,8 @@ public class OrderDetailFragment extends BaseFragment {
 
                 progressListener.hideProgress();
 
-                if (H()) {
+                // bindOrderDetails has already shown the error for a missing order.
+                if (H() && order != null) {
 
                     StatusChangeDialogFragment.newInstance(order.getId(), orderManager.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), null)
                             .a(k(), null);

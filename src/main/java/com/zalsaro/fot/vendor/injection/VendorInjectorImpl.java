@@ -115,8 +115,8 @@ public final class VendorInjectorImpl implements VendorInjector {
   }
 
   /**
-   * The three PreferenceStore arguments are user prefs, outlet id and outlet name, in that order.
-   * All share one type, so a swap still compiles.
+   * After the AuthManager come the outlet-id and outlet-name stores, in that order, as OutletService
+   * reads them. Both share one type, so a swap still compiles.
    */
   private OutletService provideHelperService() {
     return ActivityRepositoryFactory.provideRepository(appModule, ActivityContextFactory.provideContext(appModule), provideUserService(), provideRepository(), provideCache(), repositoryProvider.get(), provideSessionManager(), handlerProvider.get());

@@ -81,7 +81,8 @@ public class Vendor implements Parcelable {
      */
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeLong(this.id);
+        // writeValue tags the type, so a null id survives the round trip.
+        dest.writeValue(this.id);
         dest.writeString(this.name);
         dest.writeString(this.vendorType);
         dest.writeString(this.logoImageUrl);
@@ -93,7 +94,7 @@ public class Vendor implements Parcelable {
      * Any change to the write order above must be mirrored here.
      */
     protected Vendor(Parcel in) {
-        this.id = in.readLong();
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.name = in.readString();
         this.vendorType = in.readString();
         this.logoImageUrl = in.readString();

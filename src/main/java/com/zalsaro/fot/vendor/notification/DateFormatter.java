@@ -35,7 +35,7 @@ public class DateFormatter {
 
     /**
      * Input must look like "yyyy-MM-dd HH:mm", parsed in the device's zone. If it can't be parsed,
-     * only the stack trace is printed, and the current time is shifted and shown instead.
+     * the stack trace is printed and the text comes back as given.
      */
     public static String formatIstDateTime(String timestamp) {
         Calendar date = Calendar.getInstance();
@@ -44,6 +44,7 @@ public class DateFormatter {
             date.setTime(_date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return timestamp;
         }
         // shift to IST (UTC+5:30)
         date.setTimeZone(TimeZone.getTimeZone("GMT"));

@@ -50,8 +50,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
             holder.tvTitle.setTextColor(Color.RED);
             holder.tvPrice.setTextColor(Color.RED);
         } else {
-            holder.tvTitle.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.textPrimary));
-            holder.tvPrice.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.textPrimary));
+            int plain = ContextCompat.getColor(holder.itemView.getContext(), R.color.textPrimary);
+            holder.tvTitle.setTextColor(plain);
+            holder.tvPrice.setTextColor(plain);
         }
     }
 

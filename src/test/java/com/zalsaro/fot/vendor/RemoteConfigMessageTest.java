@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import com.google.firebase.remoteconfig.s.b;
 import com.google.firebase.remoteconfig.s.j_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -65,7 +66,7 @@ public class RemoteConfigMessageTest {
         assertSame(b.o(), config.j());
     }
 
-    @Test(expected = e.a.c.k_2.class)
+    @Test(expected = InvalidProtocolBufferException.class)
     public void truncatedBytesGiveAParseError() throws IOException {
         // field 5 holds an l_2 whose fixed64 is cut short
         j_2.a(new Pb().msg(5, new Pb().raw(17).raw(1)).in());

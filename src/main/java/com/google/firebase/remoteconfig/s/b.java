@@ -1,8 +1,10 @@
 package com.google.firebase.remoteconfig.s;
 
-import e.a.c.i_2;
-import e.a.c.o;
-import e.a.c.q;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -10,12 +12,12 @@ import java.io.IOException;
  * A message that j_2 nests in fields 1 to 3. It holds no fields of its own: each field it reads is
  * skipped as an unknown one.
  */
-public final class b extends i_2<com.google.firebase.remoteconfig.s.b, com.google.firebase.remoteconfig.s.b.a> implements o {
+public final class b extends GeneratedMessageLite<com.google.firebase.remoteconfig.s.b, com.google.firebase.remoteconfig.s.b.a> implements MessageLiteOrBuilder {
     private static final com.google.firebase.remoteconfig.s.b d = new com.google.firebase.remoteconfig.s.b();
-    private static volatile q<com.google.firebase.remoteconfig.s.b> e_4;
+    private static volatile Parser<com.google.firebase.remoteconfig.s.b> e_4;
 
     static {
-        com.google.firebase.remoteconfig.s.b.d.g();
+        com.google.firebase.remoteconfig.s.b.d.makeImmutable();
     }
 
     private b() {
@@ -25,12 +27,12 @@ public final class b extends i_2<com.google.firebase.remoteconfig.s.b, com.googl
         return com.google.firebase.remoteconfig.s.b.d;
     }
 
-    public static q<com.google.firebase.remoteconfig.s.b> p() {
-        return com.google.firebase.remoteconfig.s.b.d.d();
+    public static Parser<com.google.firebase.remoteconfig.s.b> p() {
+        return com.google.firebase.remoteconfig.s.b.d.getParserForType();
     }
 
     @Override
-    protected final Object a(i_2.j_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -46,20 +48,20 @@ public final class b extends i_2<com.google.firebase.remoteconfig.s.b, com.googl
                 break;
             }
             case MERGE_FROM_STREAM: {
-                e.a.c.e_2 input = (e.a.c.e_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.q();
-                        if (tag == 0 || !a(tag, input)) {
+                        int tag = input.readTag();
+                        if (tag == 0 || !parseUnknownField(tag, input)) {
                             done = true;
                         }
-                    } catch (e.a.c.k_2 ex) {
-                        ex.a(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     } catch (IOException ex) {
-                        e.a.c.k_2 exception = new e.a.c.k_2(ex.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(ex.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -78,7 +80,7 @@ public final class b extends i_2<com.google.firebase.remoteconfig.s.b, com.googl
                 if (com.google.firebase.remoteconfig.s.b.e_4 == null) {
                     synchronized (com.google.firebase.remoteconfig.s.b.class) {
                         if (com.google.firebase.remoteconfig.s.b.e_4 == null) {
-                            com.google.firebase.remoteconfig.s.b.e_4 = new i_2.c<>(com.google.firebase.remoteconfig.s.b.d);
+                            com.google.firebase.remoteconfig.s.b.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(com.google.firebase.remoteconfig.s.b.d);
                         }
                     }
                 }
@@ -92,7 +94,7 @@ public final class b extends i_2<com.google.firebase.remoteconfig.s.b, com.googl
         return result;
     }
 
-    public static final class a extends i_2.b<com.google.firebase.remoteconfig.s.b, com.google.firebase.remoteconfig.s.b.a> implements o {
+    public static final class a extends GeneratedMessageLite.Builder<com.google.firebase.remoteconfig.s.b, com.google.firebase.remoteconfig.s.b.a> implements MessageLiteOrBuilder {
         private a() {
             super(com.google.firebase.remoteconfig.s.b.d);
         }

@@ -1,8 +1,10 @@
 package com.google.firebase.remoteconfig.s;
 
-import e.a.c.i_2;
-import e.a.c.o;
-import e.a.c.q;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -10,23 +12,23 @@ import java.io.IOException;
  * A message that j_2 nests in field 4. It holds no fields of its own: each field it reads is
  * skipped as an unknown one.
  */
-public final class f_2 extends i_2<f_2, f_2.a> implements o {
+public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements MessageLiteOrBuilder {
     private static final f_2 d = new f_2();
-    private static volatile q<f_2> e_4;
+    private static volatile Parser<f_2> e_4;
 
     static {
-        f_2.d.g();
+        f_2.d.makeImmutable();
     }
 
     private f_2() {
     }
 
-    public static q<f_2> n() {
-        return f_2.d.d();
+    public static Parser<f_2> n() {
+        return f_2.d.getParserForType();
     }
 
     @Override
-    protected final Object a(i_2.j_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -42,20 +44,20 @@ public final class f_2 extends i_2<f_2, f_2.a> implements o {
                 break;
             }
             case MERGE_FROM_STREAM: {
-                e.a.c.e_2 input = (e.a.c.e_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.q();
-                        if (tag == 0 || !a(tag, input)) {
+                        int tag = input.readTag();
+                        if (tag == 0 || !parseUnknownField(tag, input)) {
                             done = true;
                         }
-                    } catch (e.a.c.k_2 ex) {
-                        ex.a(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     } catch (IOException ex) {
-                        e.a.c.k_2 exception = new e.a.c.k_2(ex.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(ex.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -74,7 +76,7 @@ public final class f_2 extends i_2<f_2, f_2.a> implements o {
                 if (f_2.e_4 == null) {
                     synchronized (f_2.class) {
                         if (f_2.e_4 == null) {
-                            f_2.e_4 = new i_2.c<>(f_2.d);
+                            f_2.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(f_2.d);
                         }
                     }
                 }
@@ -88,7 +90,7 @@ public final class f_2 extends i_2<f_2, f_2.a> implements o {
         return result;
     }
 
-    public static final class a extends i_2.b<f_2, f_2.a> implements o {
+    public static final class a extends GeneratedMessageLite.Builder<f_2, f_2.a> implements MessageLiteOrBuilder {
         private a() {
             super(f_2.d);
         }

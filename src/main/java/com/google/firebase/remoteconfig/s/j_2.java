@@ -1,7 +1,11 @@
 package com.google.firebase.remoteconfig.s;
 
-import e.a.c.i_2;
-import e.a.c.q;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,26 +14,26 @@ import java.io.InputStream;
  * Message type with three b fields (1, 2, 3), one f_2 field (4) and a repeated l_2 list (5). Bits
  * 0x1, 0x2, 0x4 and 0x8 of d record which of fields 1 to 4 have been read. The list has no bit.
  */
-public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
+public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
     /**
-     * Shared default instance. It is handed to i_2.a, i_2.c and returned by several cases of a(),
-     * so it is never filled by a parse.
+     * Shared default instance. It is handed to parseFrom, the parser and returned by several cases
+     * of dynamicMethod(), so it is never filled by a parse.
      */
     private static final com.google.firebase.remoteconfig.s.j_2 j = new com.google.firebase.remoteconfig.s.j_2();
     /**
      * volatile so that a parser created lazily under the class lock in GET_PARSER is seen fully
      * built by other threads.
      */
-    private static volatile q<com.google.firebase.remoteconfig.s.j_2> k;
+    private static volatile Parser<com.google.firebase.remoteconfig.s.j_2> k;
     private int d;
     private com.google.firebase.remoteconfig.s.b e_4;
-    private e.a.c.j_2.a<l_2> i = i_2.i();
+    private Internal.ProtobufList<l_2> i = emptyProtobufList();
     private com.google.firebase.remoteconfig.s.f_2 h;
     private com.google.firebase.remoteconfig.s.b f;
     private com.google.firebase.remoteconfig.s.b g;
 
     static {
-        com.google.firebase.remoteconfig.s.j_2.j.g();
+        com.google.firebase.remoteconfig.s.j_2.j.makeImmutable();
     }
 
     private j_2() {
@@ -40,11 +44,11 @@ public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
      * the declared IOException.
      */
     public static com.google.firebase.remoteconfig.s.j_2 a(InputStream stream) throws IOException {
-        return i_2.a(com.google.firebase.remoteconfig.s.j_2.j, stream);
+        return parseFrom(com.google.firebase.remoteconfig.s.j_2.j, stream);
     }
 
     @Override
-    protected final Object a(i_2.j_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         Object result;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -56,7 +60,7 @@ public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
                 break;
             }
             case MAKE_IMMUTABLE: {
-                this.i.m();
+                this.i.makeImmutable();
                 result = null;
                 break;
             }
@@ -65,34 +69,34 @@ public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
                 break;
             }
             case VISIT: {
-                i_2.k_2 visitor = (i_2.k_2) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 com.google.firebase.remoteconfig.s.j_2 other = (com.google.firebase.remoteconfig.s.j_2) arg2;
-                this.e_4 = visitor.a(this.e_4, other.e_4);
-                this.f = visitor.a(this.f, other.f);
-                this.g = visitor.a(this.g, other.g);
-                this.h = visitor.a(this.h, other.h);
-                this.i = visitor.a(this.i, other.i);
-                // Presence bits are combined only for the visitor i_2.i_3.a; any other visitor
+                this.e_4 = visitor.visitMessage(this.e_4, other.e_4);
+                this.f = visitor.visitMessage(this.f, other.f);
+                this.g = visitor.visitMessage(this.g, other.g);
+                this.h = visitor.visitMessage(this.h, other.h);
+                this.i = visitor.visitList(this.i, other.i);
+                // Presence bits are combined only for MergeFromVisitor.INSTANCE; any other visitor
                 // leaves d unchanged.
-                if (visitor == i_2.i_3.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.d |= other.d;
                 }
                 result = this;
                 break;
             }
             case MERGE_FROM_STREAM: {
-                e.a.c.e_2 input = (e.a.c.e_2) arg1;
-                e.a.c.g_2 extensionRegistry = (e.a.c.g_2) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
-                    // Any e.a.c.k_2 or IOException from a read ends parsing with an unchecked
-                    // RuntimeException wrapping an e.a.c.k_2. An IOException's message is carried
-                    // over.
+                    // Any InvalidProtocolBufferException or IOException from a read ends parsing
+                    // with an unchecked RuntimeException wrapping an
+                    // InvalidProtocolBufferException. An IOException's message is carried over.
                     try {
                         // Tags combine field number and wire type, for example 10 = 1 << 3 | 2. So
                         // 10, 18, 26, 34 and 42 are fields 1 to 5, all length-delimited. Tag 0
                         // ends the input.
-                        int tag = input.q();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
@@ -104,44 +108,44 @@ public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
                                 // builder and its result is kept. Tags 18, 26 and 34 follow the
                                 // same pattern with bits 0x2, 0x4 and 0x8.
                                 com.google.firebase.remoteconfig.s.b.a builder = (this.d & 0x1) == 1
-                                        ? (com.google.firebase.remoteconfig.s.b.a) this.e_4.c() : null;
-                                this.e_4 = input.a(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
+                                        ? this.e_4.toBuilder() : null;
+                                this.e_4 = input.readMessage(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.b(this.e_4);
-                                    this.e_4 = (com.google.firebase.remoteconfig.s.b) builder.j();
+                                    builder.mergeFrom(this.e_4);
+                                    this.e_4 = builder.buildPartial();
                                 }
                                 this.d |= 1;
                                 break;
                             }
                             case 18: {
                                 com.google.firebase.remoteconfig.s.b.a builder = (this.d & 0x2) == 2
-                                        ? (com.google.firebase.remoteconfig.s.b.a) this.f.c() : null;
-                                this.f = input.a(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
+                                        ? this.f.toBuilder() : null;
+                                this.f = input.readMessage(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.b(this.f);
-                                    this.f = (com.google.firebase.remoteconfig.s.b) builder.j();
+                                    builder.mergeFrom(this.f);
+                                    this.f = builder.buildPartial();
                                 }
                                 this.d |= 2;
                                 break;
                             }
                             case 26: {
                                 com.google.firebase.remoteconfig.s.b.a builder = (this.d & 0x4) == 4
-                                        ? (com.google.firebase.remoteconfig.s.b.a) this.g.c() : null;
-                                this.g = input.a(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
+                                        ? this.g.toBuilder() : null;
+                                this.g = input.readMessage(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.b(this.g);
-                                    this.g = (com.google.firebase.remoteconfig.s.b) builder.j();
+                                    builder.mergeFrom(this.g);
+                                    this.g = builder.buildPartial();
                                 }
                                 this.d |= 4;
                                 break;
                             }
                             case 34: {
                                 com.google.firebase.remoteconfig.s.f_2.a builder = (this.d & 0x8) == 8
-                                        ? (com.google.firebase.remoteconfig.s.f_2.a) this.h.c() : null;
-                                this.h = input.a(com.google.firebase.remoteconfig.s.f_2.n(), extensionRegistry);
+                                        ? this.h.toBuilder() : null;
+                                this.h = input.readMessage(com.google.firebase.remoteconfig.s.f_2.n(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.b(this.h);
-                                    this.h = (com.google.firebase.remoteconfig.s.f_2) builder.j();
+                                    builder.mergeFrom(this.h);
+                                    this.h = builder.buildPartial();
                                 }
                                 this.d |= 8;
                                 break;
@@ -149,27 +153,27 @@ public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
                             case 42: {
                                 // Each tag 42 appends one l_2, and repeated tags accumulate in
                                 // read order.
-                                if (!this.i.u()) {
-                                    this.i = i_2.a(this.i);
+                                if (!this.i.isModifiable()) {
+                                    this.i = mutableCopy(this.i);
                                 }
-                                this.i.add(input.a(l_2.n(), extensionRegistry));
+                                this.i.add(input.readMessage(l_2.n(), extensionRegistry));
                                 break;
                             }
                             default: {
-                                // Unrecognised tags go to a(tag, input); a false result ends the
-                                // loop just like tag 0.
-                                if (!a(tag, input)) {
+                                // Unrecognised tags go to parseUnknownField(tag, input); a false
+                                // result ends the loop just like tag 0.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
-                    } catch (e.a.c.k_2 ex) {
-                        ex.a(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     } catch (IOException ex) {
-                        e.a.c.k_2 exception = new e.a.c.k_2(ex.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(ex.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -187,7 +191,7 @@ public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
                 if (k == null) {
                     synchronized (com.google.firebase.remoteconfig.s.j_2.class) {
                         if (k == null) {
-                            k = new i_2.c<>(com.google.firebase.remoteconfig.s.j_2.j);
+                            k = new GeneratedMessageLite.DefaultInstanceBasedParser<>(com.google.firebase.remoteconfig.s.j_2.j);
                         }
                     }
                 }
@@ -240,7 +244,7 @@ public final class j_2 extends i_2<j_2, j_2.a> implements k_2 {
         return result;
     }
 
-    public static final class a extends i_2.b<com.google.firebase.remoteconfig.s.j_2, com.google.firebase.remoteconfig.s.j_2.a>
+    public static final class a extends GeneratedMessageLite.Builder<com.google.firebase.remoteconfig.s.j_2, com.google.firebase.remoteconfig.s.j_2.a>
             implements com.google.firebase.remoteconfig.s.k_2 {
         private a() {
             super(com.google.firebase.remoteconfig.s.j_2.j);

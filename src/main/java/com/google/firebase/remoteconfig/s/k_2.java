@@ -1,9 +1,9 @@
 package com.google.firebase.remoteconfig.s;
 
-import e.a.c.o;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both j_2 and its builder j_2.a.
  */
-public interface k_2 extends o {
+public interface k_2 extends MessageLiteOrBuilder {
 }

@@ -1,7 +1,10 @@
 package com.google.firebase.remoteconfig.s;
 
-import e.a.c.i_2;
-import e.a.c.q;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -10,27 +13,27 @@ import java.io.IOException;
  * 3, bit 4). The presence getters do not follow name order: l() is field 1, j() field 2 and k()
  * field 3.
  */
-public final class l_2 extends i_2<l_2, l_2.a> implements m_2 {
+public final class l_2 extends GeneratedMessageLite<l_2, l_2.a> implements m_2 {
     private static final l_2 h = new l_2();
-    private static volatile q<l_2> i;
+    private static volatile Parser<l_2> i;
     private int d;
     private int e_4;
     private String g = "";
     private long f;
 
     static {
-        l_2.h.g();
+        l_2.h.makeImmutable();
     }
 
     private l_2() {
     }
 
-    public static q<l_2> n() {
-        return l_2.h.d();
+    public static Parser<l_2> n() {
+        return l_2.h.getParserForType();
     }
 
     @Override
-    protected final Object a(i_2.j_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -50,27 +53,27 @@ public final class l_2 extends i_2<l_2, l_2.a> implements m_2 {
                 break;
             }
             case VISIT: {
-                i_2.k_2 visitor = (i_2.k_2) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 l_2 other = (l_2) arg2;
                 // Each value is passed together with the presence getter of both messages.
-                this.e_4 = visitor.a(this.l(), this.e_4, other.l(), other.e_4);
-                this.f = visitor.a(this.j(), this.f, other.j(), other.f);
-                this.g = visitor.a(this.k(), this.g, other.k(), other.g);
-                if (visitor == i_2.i_3.a) {
+                this.e_4 = visitor.visitInt(this.l(), this.e_4, other.l(), other.e_4);
+                this.f = visitor.visitLong(this.j(), this.f, other.j(), other.f);
+                this.g = visitor.visitString(this.k(), this.g, other.k(), other.g);
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.d |= other.d;
                 }
                 result = this;
                 break;
             }
             case MERGE_FROM_STREAM: {
-                e.a.c.e_2 input = (e.a.c.e_2) arg1;
-                e.a.c.g_2 extensionRegistry = (e.a.c.g_2) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
                     try {
                         // 8 = 1 << 3 | 0 is field 1 as a varint. 17 = 2 << 3 | 1 is field 2 as
                         // fixed 64-bit. 26 = 3 << 3 | 2 is field 3, length-delimited.
-                        int tag = input.q();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
@@ -78,35 +81,35 @@ public final class l_2 extends i_2<l_2, l_2.a> implements m_2 {
                             }
                             case 8: {
                                 this.d |= 1;
-                                this.e_4 = input.g();
+                                this.e_4 = input.readInt32();
                                 break;
                             }
                             case 17: {
                                 this.d |= 2;
-                                this.f = input.f();
+                                this.f = input.readFixed64();
                                 break;
                             }
                             case 26: {
                                 // The string is read before bit 4 is set, so a failed read leaves
                                 // k() false. Cases 8 and 17 set their bit first.
-                                String value = input.o();
+                                String value = input.readString();
                                 this.d |= 4;
                                 this.g = value;
                                 break;
                             }
                             default: {
-                                if (!a(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
-                    } catch (e.a.c.k_2 ex) {
-                        ex.a(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     } catch (IOException ex) {
-                        e.a.c.k_2 exception = new e.a.c.k_2(ex.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(ex.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -122,7 +125,7 @@ public final class l_2 extends i_2<l_2, l_2.a> implements m_2 {
                 if (l_2.i == null) {
                     synchronized (l_2.class) {
                         if (l_2.i == null) {
-                            l_2.i = new i_2.c<>(l_2.h);
+                            l_2.i = new GeneratedMessageLite.DefaultInstanceBasedParser<>(l_2.h);
                         }
                     }
                 }
@@ -148,7 +151,7 @@ public final class l_2 extends i_2<l_2, l_2.a> implements m_2 {
         return (this.d & 1) == 1;
     }
 
-    public static final class a extends i_2.b<l_2, l_2.a> implements m_2 {
+    public static final class a extends GeneratedMessageLite.Builder<l_2, l_2.a> implements m_2 {
         private a() {
             super(l_2.h);
         }

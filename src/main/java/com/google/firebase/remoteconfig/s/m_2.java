@@ -1,9 +1,9 @@
 package com.google.firebase.remoteconfig.s;
 
-import e.a.c.o;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both l_2 and its builder l_2.a.
  */
-public interface m_2 extends o {
+public interface m_2 extends MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the protocol-buffer runtime's internal helpers: a is the list type of repeated fields, which can be frozen. */
-package e.a.c;
+/* Stand-in for the protocol-buffer runtime's Internal helpers: ProtobufList is the list type of repeated fields, which can be frozen. */
+package com.google.protobuf;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -7,39 +7,39 @@ import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class j_2 {
-    private static final b<Object> EMPTY = new b<>(new ArrayList<>());
+public final class Internal {
+    private static final ProtobufArrayList<Object> EMPTY = new ProtobufArrayList<>(new ArrayList<>());
 
     static {
-        EMPTY.m();
+        EMPTY.makeImmutable();
     }
 
-    private j_2() {
+    private Internal() {
     }
 
-    /** List of a repeated field: m() freezes it, u() tells whether it still accepts changes. */
-    public interface a<E> extends List<E>, RandomAccess {
-        void m();
+    /** List of a repeated field: makeImmutable() freezes it, isModifiable() tells whether it still accepts changes. */
+    public interface ProtobufList<E> extends List<E>, RandomAccess {
+        void makeImmutable();
 
-        boolean u();
+        boolean isModifiable();
     }
 
     /** The shared frozen empty list. */
     @SuppressWarnings("unchecked")
-    static <E> a<E> a() {
-        return (a<E>) EMPTY;
+    static <E> ProtobufList<E> emptyList() {
+        return (ProtobufList<E>) EMPTY;
     }
 
     /** A changeable copy of the given elements. */
-    static <E> a<E> a(Collection<E> elements) {
-        return new b<>(elements);
+    static <E> ProtobufList<E> mutableCopy(Collection<E> elements) {
+        return new ProtobufArrayList<>(elements);
     }
 
-    private static final class b<E> extends AbstractList<E> implements a<E> {
+    private static final class ProtobufArrayList<E> extends AbstractList<E> implements ProtobufList<E> {
         private final ArrayList<E> items;
         private boolean modifiable = true;
 
-        b(Collection<E> elements) {
+        ProtobufArrayList(Collection<E> elements) {
             this.items = new ArrayList<>(elements);
         }
 
@@ -74,12 +74,12 @@ public final class j_2 {
         }
 
         @Override
-        public void m() {
+        public void makeImmutable() {
             modifiable = false;
         }
 
         @Override
-        public boolean u() {
+        public boolean isModifiable() {
             return modifiable;
         }
 

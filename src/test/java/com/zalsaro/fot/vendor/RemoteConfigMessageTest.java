@@ -4,8 +4,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-import com.google.firebase.remoteconfig.s.b;
-import com.google.firebase.remoteconfig.s.j_2;
+import com.google.firebase.remoteconfig.proto.b;
+import com.google.firebase.remoteconfig.proto.j_2;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.ByteArrayInputStream;

@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.s;
+package com.google.firebase.remoteconfig.proto;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,22 +9,26 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * A message that j_2 nests in field 4. It holds no fields of its own: each field it reads is
+ * A message that j_2 nests in fields 1 to 3. It holds no fields of its own: each field it reads is
  * skipped as an unknown one.
  */
-public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements MessageLiteOrBuilder {
-    private static final f_2 d = new f_2();
-    private static volatile Parser<f_2> e_4;
+public final class b extends GeneratedMessageLite<com.google.firebase.remoteconfig.proto.b, com.google.firebase.remoteconfig.proto.b.a> implements MessageLiteOrBuilder {
+    private static final com.google.firebase.remoteconfig.proto.b d = new com.google.firebase.remoteconfig.proto.b();
+    private static volatile Parser<com.google.firebase.remoteconfig.proto.b> e_4;
 
     static {
-        f_2.d.makeImmutable();
+        com.google.firebase.remoteconfig.proto.b.d.makeImmutable();
     }
 
-    private f_2() {
+    private b() {
     }
 
-    public static Parser<f_2> n() {
-        return f_2.d.getParserForType();
+    public static com.google.firebase.remoteconfig.proto.b o() {
+        return com.google.firebase.remoteconfig.proto.b.d;
+    }
+
+    public static Parser<com.google.firebase.remoteconfig.proto.b> p() {
+        return com.google.firebase.remoteconfig.proto.b.d.getParserForType();
     }
 
     @Override
@@ -32,7 +36,7 @@ public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements Messa
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                result = new f_2();
+                result = new com.google.firebase.remoteconfig.proto.b();
                 break;
             }
             case NEW_BUILDER: {
@@ -61,26 +65,26 @@ public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements Messa
                         throw new RuntimeException(exception);
                     }
                 }
-                result = f_2.d;
+                result = com.google.firebase.remoteconfig.proto.b.d;
                 break;
             }
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE: {
-                result = f_2.d;
+                result = com.google.firebase.remoteconfig.proto.b.d;
                 break;
             }
             case MAKE_IMMUTABLE: {
                 break;
             }
             case GET_PARSER: {
-                if (f_2.e_4 == null) {
-                    synchronized (f_2.class) {
-                        if (f_2.e_4 == null) {
-                            f_2.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(f_2.d);
+                if (com.google.firebase.remoteconfig.proto.b.e_4 == null) {
+                    synchronized (com.google.firebase.remoteconfig.proto.b.class) {
+                        if (com.google.firebase.remoteconfig.proto.b.e_4 == null) {
+                            com.google.firebase.remoteconfig.proto.b.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(com.google.firebase.remoteconfig.proto.b.d);
                         }
                     }
                 }
-                result = f_2.e_4;
+                result = com.google.firebase.remoteconfig.proto.b.e_4;
                 break;
             }
             default: {
@@ -90,9 +94,9 @@ public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements Messa
         return result;
     }
 
-    public static final class a extends GeneratedMessageLite.Builder<f_2, f_2.a> implements MessageLiteOrBuilder {
+    public static final class a extends GeneratedMessageLite.Builder<com.google.firebase.remoteconfig.proto.b, com.google.firebase.remoteconfig.proto.b.a> implements MessageLiteOrBuilder {
         private a() {
-            super(f_2.d);
+            super(com.google.firebase.remoteconfig.proto.b.d);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.s;
+package com.google.firebase.remoteconfig.proto;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -19,21 +19,21 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
      * Shared default instance. It is handed to parseFrom, the parser and returned by several cases
      * of dynamicMethod(), so it is never filled by a parse.
      */
-    private static final com.google.firebase.remoteconfig.s.j_2 j = new com.google.firebase.remoteconfig.s.j_2();
+    private static final com.google.firebase.remoteconfig.proto.j_2 j = new com.google.firebase.remoteconfig.proto.j_2();
     /**
      * volatile so that a parser created lazily under the class lock in GET_PARSER is seen fully
      * built by other threads.
      */
-    private static volatile Parser<com.google.firebase.remoteconfig.s.j_2> k;
+    private static volatile Parser<com.google.firebase.remoteconfig.proto.j_2> k;
     private int d;
-    private com.google.firebase.remoteconfig.s.b e_4;
+    private com.google.firebase.remoteconfig.proto.b e_4;
     private Internal.ProtobufList<l_2> i = emptyProtobufList();
-    private com.google.firebase.remoteconfig.s.f_2 h;
-    private com.google.firebase.remoteconfig.s.b f;
-    private com.google.firebase.remoteconfig.s.b g;
+    private com.google.firebase.remoteconfig.proto.f_2 h;
+    private com.google.firebase.remoteconfig.proto.b f;
+    private com.google.firebase.remoteconfig.proto.b g;
 
     static {
-        com.google.firebase.remoteconfig.s.j_2.j.makeImmutable();
+        com.google.firebase.remoteconfig.proto.j_2.j.makeImmutable();
     }
 
     private j_2() {
@@ -43,8 +43,8 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
      * Reads a j_2 from stream, passing the default instance j. Read failures reach the caller as
      * the declared IOException.
      */
-    public static com.google.firebase.remoteconfig.s.j_2 a(InputStream stream) throws IOException {
-        return parseFrom(com.google.firebase.remoteconfig.s.j_2.j, stream);
+    public static com.google.firebase.remoteconfig.proto.j_2 a(InputStream stream) throws IOException {
+        return parseFrom(com.google.firebase.remoteconfig.proto.j_2.j, stream);
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
         Object result;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                result = new com.google.firebase.remoteconfig.s.j_2();
+                result = new com.google.firebase.remoteconfig.proto.j_2();
                 break;
             }
             case IS_INITIALIZED: {
-                result = com.google.firebase.remoteconfig.s.j_2.j;
+                result = com.google.firebase.remoteconfig.proto.j_2.j;
                 break;
             }
             case MAKE_IMMUTABLE: {
@@ -70,7 +70,7 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
             }
             case VISIT: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
-                com.google.firebase.remoteconfig.s.j_2 other = (com.google.firebase.remoteconfig.s.j_2) arg2;
+                com.google.firebase.remoteconfig.proto.j_2 other = (com.google.firebase.remoteconfig.proto.j_2) arg2;
                 this.e_4 = visitor.visitMessage(this.e_4, other.e_4);
                 this.f = visitor.visitMessage(this.f, other.f);
                 this.g = visitor.visitMessage(this.g, other.g);
@@ -107,9 +107,9 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
                                 // already set, the earlier value and the new one go through a
                                 // builder and its result is kept. Tags 18, 26 and 34 follow the
                                 // same pattern with bits 0x2, 0x4 and 0x8.
-                                com.google.firebase.remoteconfig.s.b.a builder = (this.d & 0x1) == 1
+                                com.google.firebase.remoteconfig.proto.b.a builder = (this.d & 0x1) == 1
                                         ? this.e_4.toBuilder() : null;
-                                this.e_4 = input.readMessage(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
+                                this.e_4 = input.readMessage(com.google.firebase.remoteconfig.proto.b.p(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.e_4);
                                     this.e_4 = builder.buildPartial();
@@ -118,9 +118,9 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
                                 break;
                             }
                             case 18: {
-                                com.google.firebase.remoteconfig.s.b.a builder = (this.d & 0x2) == 2
+                                com.google.firebase.remoteconfig.proto.b.a builder = (this.d & 0x2) == 2
                                         ? this.f.toBuilder() : null;
-                                this.f = input.readMessage(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
+                                this.f = input.readMessage(com.google.firebase.remoteconfig.proto.b.p(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.f);
                                     this.f = builder.buildPartial();
@@ -129,9 +129,9 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
                                 break;
                             }
                             case 26: {
-                                com.google.firebase.remoteconfig.s.b.a builder = (this.d & 0x4) == 4
+                                com.google.firebase.remoteconfig.proto.b.a builder = (this.d & 0x4) == 4
                                         ? this.g.toBuilder() : null;
-                                this.g = input.readMessage(com.google.firebase.remoteconfig.s.b.p(), extensionRegistry);
+                                this.g = input.readMessage(com.google.firebase.remoteconfig.proto.b.p(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.g);
                                     this.g = builder.buildPartial();
@@ -140,9 +140,9 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
                                 break;
                             }
                             case 34: {
-                                com.google.firebase.remoteconfig.s.f_2.a builder = (this.d & 0x8) == 8
+                                com.google.firebase.remoteconfig.proto.f_2.a builder = (this.d & 0x8) == 8
                                         ? this.h.toBuilder() : null;
-                                this.h = input.readMessage(com.google.firebase.remoteconfig.s.f_2.n(), extensionRegistry);
+                                this.h = input.readMessage(com.google.firebase.remoteconfig.proto.f_2.n(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.h);
                                     this.h = builder.buildPartial();
@@ -178,20 +178,20 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
                     }
                 }
                 // Parsed values are stored on this; the returned object is the default instance.
-                result = com.google.firebase.remoteconfig.s.j_2.j;
+                result = com.google.firebase.remoteconfig.proto.j_2.j;
                 break;
             }
             case GET_DEFAULT_INSTANCE: {
-                result = com.google.firebase.remoteconfig.s.j_2.j;
+                result = com.google.firebase.remoteconfig.proto.j_2.j;
                 break;
             }
             case GET_PARSER: {
                 // Double-checked under the class lock, so at most one parser is ever created even
                 // when threads race here.
                 if (k == null) {
-                    synchronized (com.google.firebase.remoteconfig.s.j_2.class) {
+                    synchronized (com.google.firebase.remoteconfig.proto.j_2.class) {
                         if (k == null) {
-                            k = new GeneratedMessageLite.DefaultInstanceBasedParser<>(com.google.firebase.remoteconfig.s.j_2.j);
+                            k = new GeneratedMessageLite.DefaultInstanceBasedParser<>(com.google.firebase.remoteconfig.proto.j_2.j);
                         }
                     }
                 }
@@ -208,10 +208,10 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
     /**
      * Field 2 (tag 18). Returns b.o() instead of null when it was never read.
      */
-    public com.google.firebase.remoteconfig.s.b j() {
-        com.google.firebase.remoteconfig.s.b result;
+    public com.google.firebase.remoteconfig.proto.b j() {
+        com.google.firebase.remoteconfig.proto.b result;
         if (this.f == null) {
-            result = com.google.firebase.remoteconfig.s.b.o();
+            result = com.google.firebase.remoteconfig.proto.b.o();
         } else {
             result = this.f;
         }
@@ -221,10 +221,10 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
     /**
      * Field 3 (tag 26). Returns b.o() instead of null when it was never read.
      */
-    public com.google.firebase.remoteconfig.s.b k() {
-        com.google.firebase.remoteconfig.s.b result;
+    public com.google.firebase.remoteconfig.proto.b k() {
+        com.google.firebase.remoteconfig.proto.b result;
         if (this.g == null) {
-            result = com.google.firebase.remoteconfig.s.b.o();
+            result = com.google.firebase.remoteconfig.proto.b.o();
         } else {
             result = this.g;
         }
@@ -234,20 +234,20 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a> implements k_2 {
     /**
      * Field 1 (tag 10). Returns b.o() instead of null when it was never read.
      */
-    public com.google.firebase.remoteconfig.s.b l() {
-        com.google.firebase.remoteconfig.s.b result;
+    public com.google.firebase.remoteconfig.proto.b l() {
+        com.google.firebase.remoteconfig.proto.b result;
         if (this.e_4 == null) {
-            result = com.google.firebase.remoteconfig.s.b.o();
+            result = com.google.firebase.remoteconfig.proto.b.o();
         } else {
             result = this.e_4;
         }
         return result;
     }
 
-    public static final class a extends GeneratedMessageLite.Builder<com.google.firebase.remoteconfig.s.j_2, com.google.firebase.remoteconfig.s.j_2.a>
-            implements com.google.firebase.remoteconfig.s.k_2 {
+    public static final class a extends GeneratedMessageLite.Builder<com.google.firebase.remoteconfig.proto.j_2, com.google.firebase.remoteconfig.proto.j_2.a>
+            implements com.google.firebase.remoteconfig.proto.k_2 {
         private a() {
-            super(com.google.firebase.remoteconfig.s.j_2.j);
+            super(com.google.firebase.remoteconfig.proto.j_2.j);
         }
     }
 }

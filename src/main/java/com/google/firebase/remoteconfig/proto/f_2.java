@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.s;
+package com.google.firebase.remoteconfig.proto;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,26 +9,22 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * A message that j_2 nests in fields 1 to 3. It holds no fields of its own: each field it reads is
+ * A message that j_2 nests in field 4. It holds no fields of its own: each field it reads is
  * skipped as an unknown one.
  */
-public final class b extends GeneratedMessageLite<com.google.firebase.remoteconfig.s.b, com.google.firebase.remoteconfig.s.b.a> implements MessageLiteOrBuilder {
-    private static final com.google.firebase.remoteconfig.s.b d = new com.google.firebase.remoteconfig.s.b();
-    private static volatile Parser<com.google.firebase.remoteconfig.s.b> e_4;
+public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements MessageLiteOrBuilder {
+    private static final f_2 d = new f_2();
+    private static volatile Parser<f_2> e_4;
 
     static {
-        com.google.firebase.remoteconfig.s.b.d.makeImmutable();
+        f_2.d.makeImmutable();
     }
 
-    private b() {
+    private f_2() {
     }
 
-    public static com.google.firebase.remoteconfig.s.b o() {
-        return com.google.firebase.remoteconfig.s.b.d;
-    }
-
-    public static Parser<com.google.firebase.remoteconfig.s.b> p() {
-        return com.google.firebase.remoteconfig.s.b.d.getParserForType();
+    public static Parser<f_2> n() {
+        return f_2.d.getParserForType();
     }
 
     @Override
@@ -36,7 +32,7 @@ public final class b extends GeneratedMessageLite<com.google.firebase.remoteconf
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                result = new com.google.firebase.remoteconfig.s.b();
+                result = new f_2();
                 break;
             }
             case NEW_BUILDER: {
@@ -65,26 +61,26 @@ public final class b extends GeneratedMessageLite<com.google.firebase.remoteconf
                         throw new RuntimeException(exception);
                     }
                 }
-                result = com.google.firebase.remoteconfig.s.b.d;
+                result = f_2.d;
                 break;
             }
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE: {
-                result = com.google.firebase.remoteconfig.s.b.d;
+                result = f_2.d;
                 break;
             }
             case MAKE_IMMUTABLE: {
                 break;
             }
             case GET_PARSER: {
-                if (com.google.firebase.remoteconfig.s.b.e_4 == null) {
-                    synchronized (com.google.firebase.remoteconfig.s.b.class) {
-                        if (com.google.firebase.remoteconfig.s.b.e_4 == null) {
-                            com.google.firebase.remoteconfig.s.b.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(com.google.firebase.remoteconfig.s.b.d);
+                if (f_2.e_4 == null) {
+                    synchronized (f_2.class) {
+                        if (f_2.e_4 == null) {
+                            f_2.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(f_2.d);
                         }
                     }
                 }
-                result = com.google.firebase.remoteconfig.s.b.e_4;
+                result = f_2.e_4;
                 break;
             }
             default: {
@@ -94,9 +90,9 @@ public final class b extends GeneratedMessageLite<com.google.firebase.remoteconf
         return result;
     }
 
-    public static final class a extends GeneratedMessageLite.Builder<com.google.firebase.remoteconfig.s.b, com.google.firebase.remoteconfig.s.b.a> implements MessageLiteOrBuilder {
+    public static final class a extends GeneratedMessageLite.Builder<f_2, f_2.a> implements MessageLiteOrBuilder {
         private a() {
-            super(com.google.firebase.remoteconfig.s.b.d);
+            super(f_2.d);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.s;
+package com.google.firebase.remoteconfig.proto;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 

@@ -4,8 +4,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-import com.google.firebase.remoteconfig.proto.b;
-import com.google.firebase.remoteconfig.proto.j_2;
+import com.google.firebase.remoteconfig.proto.ConfigHolder;
+import com.google.firebase.remoteconfig.proto.PersistedConfig;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.ByteArrayInputStream;
@@ -58,17 +58,17 @@ public class RemoteConfigMessageTest {
                 .msg(4, new Pb().varint(1, -1).fixed64(2, 42L))
                 .msg(5, new Pb().varint(1, 7).fixed64(2, 9L).str(3, "ns")).msg(5, new Pb());
 
-        j_2 config = j_2.a(bytes.in());
+        PersistedConfig config = PersistedConfig.parseFrom(bytes.in());
 
-        assertNotSame(b.o(), config.l());
-        assertNotSame(b.o(), config.k());
+        assertNotSame(ConfigHolder.getDefaultInstance(), config.getConfigHolder1());
+        assertNotSame(ConfigHolder.getDefaultInstance(), config.getConfigHolder3());
         // field 2 never came: the shared empty instance, not null
-        assertSame(b.o(), config.j());
+        assertSame(ConfigHolder.getDefaultInstance(), config.getConfigHolder2());
     }
 
     @Test(expected = InvalidProtocolBufferException.class)
     public void truncatedBytesGiveAParseError() throws IOException {
-        // field 5 holds an l_2 whose fixed64 is cut short
-        j_2.a(new Pb().msg(5, new Pb().raw(17).raw(1)).in());
+        // field 5 holds a NamespaceRecord whose fixed64 is cut short
+        PersistedConfig.parseFrom(new Pb().msg(5, new Pb().raw(17).raw(1)).in());
     }
 }

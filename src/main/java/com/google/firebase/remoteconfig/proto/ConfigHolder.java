@@ -9,26 +9,26 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * A message that j_2 nests in fields 1 to 3. It holds no fields of its own: each field it reads is
- * skipped as an unknown one.
+ * A message that PersistedConfig nests in fields 1 to 3. It holds no fields of its own: each field
+ * it reads is skipped as an unknown one.
  */
-public final class b extends GeneratedMessageLite<com.google.firebase.remoteconfig.proto.b, com.google.firebase.remoteconfig.proto.b.a> implements MessageLiteOrBuilder {
-    private static final com.google.firebase.remoteconfig.proto.b d = new com.google.firebase.remoteconfig.proto.b();
-    private static volatile Parser<com.google.firebase.remoteconfig.proto.b> e_4;
+public final class ConfigHolder extends GeneratedMessageLite<ConfigHolder, ConfigHolder.Builder> implements MessageLiteOrBuilder {
+    private static final ConfigHolder DEFAULT_INSTANCE = new ConfigHolder();
+    private static volatile Parser<ConfigHolder> PARSER;
 
     static {
-        com.google.firebase.remoteconfig.proto.b.d.makeImmutable();
+        ConfigHolder.DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private b() {
+    private ConfigHolder() {
     }
 
-    public static com.google.firebase.remoteconfig.proto.b o() {
-        return com.google.firebase.remoteconfig.proto.b.d;
+    public static ConfigHolder getDefaultInstance() {
+        return ConfigHolder.DEFAULT_INSTANCE;
     }
 
-    public static Parser<com.google.firebase.remoteconfig.proto.b> p() {
-        return com.google.firebase.remoteconfig.proto.b.d.getParserForType();
+    public static Parser<ConfigHolder> parser() {
+        return ConfigHolder.DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class b extends GeneratedMessageLite<com.google.firebase.remoteconf
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                result = new com.google.firebase.remoteconfig.proto.b();
+                result = new ConfigHolder();
                 break;
             }
             case NEW_BUILDER: {
-                result = new a();
+                result = new Builder();
                 break;
             }
             case VISIT: {
@@ -65,26 +65,26 @@ public final class b extends GeneratedMessageLite<com.google.firebase.remoteconf
                         throw new RuntimeException(exception);
                     }
                 }
-                result = com.google.firebase.remoteconfig.proto.b.d;
+                result = ConfigHolder.DEFAULT_INSTANCE;
                 break;
             }
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE: {
-                result = com.google.firebase.remoteconfig.proto.b.d;
+                result = ConfigHolder.DEFAULT_INSTANCE;
                 break;
             }
             case MAKE_IMMUTABLE: {
                 break;
             }
             case GET_PARSER: {
-                if (com.google.firebase.remoteconfig.proto.b.e_4 == null) {
-                    synchronized (com.google.firebase.remoteconfig.proto.b.class) {
-                        if (com.google.firebase.remoteconfig.proto.b.e_4 == null) {
-                            com.google.firebase.remoteconfig.proto.b.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(com.google.firebase.remoteconfig.proto.b.d);
+                if (ConfigHolder.PARSER == null) {
+                    synchronized (ConfigHolder.class) {
+                        if (ConfigHolder.PARSER == null) {
+                            ConfigHolder.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(ConfigHolder.DEFAULT_INSTANCE);
                         }
                     }
                 }
-                result = com.google.firebase.remoteconfig.proto.b.e_4;
+                result = ConfigHolder.PARSER;
                 break;
             }
             default: {
@@ -94,9 +94,9 @@ public final class b extends GeneratedMessageLite<com.google.firebase.remoteconf
         return result;
     }
 
-    public static final class a extends GeneratedMessageLite.Builder<com.google.firebase.remoteconfig.proto.b, com.google.firebase.remoteconfig.proto.b.a> implements MessageLiteOrBuilder {
-        private a() {
-            super(com.google.firebase.remoteconfig.proto.b.d);
+    public static final class Builder extends GeneratedMessageLite.Builder<ConfigHolder, ConfigHolder.Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(ConfigHolder.DEFAULT_INSTANCE);
         }
     }
 }

@@ -9,22 +9,22 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * A message that j_2 nests in field 4. It holds no fields of its own: each field it reads is
+ * A message that PersistedConfig nests in field 4. It holds no fields of its own: each field it reads is
  * skipped as an unknown one.
  */
-public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements MessageLiteOrBuilder {
-    private static final f_2 d = new f_2();
-    private static volatile Parser<f_2> e_4;
+public final class Metadata extends GeneratedMessageLite<Metadata, Metadata.Builder> implements MessageLiteOrBuilder {
+    private static final Metadata DEFAULT_INSTANCE = new Metadata();
+    private static volatile Parser<Metadata> PARSER;
 
     static {
-        f_2.d.makeImmutable();
+        Metadata.DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private f_2() {
+    private Metadata() {
     }
 
-    public static Parser<f_2> n() {
-        return f_2.d.getParserForType();
+    public static Parser<Metadata> parser() {
+        return Metadata.DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements Messa
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                result = new f_2();
+                result = new Metadata();
                 break;
             }
             case NEW_BUILDER: {
-                result = new a();
+                result = new Builder();
                 break;
             }
             case VISIT: {
@@ -61,26 +61,26 @@ public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements Messa
                         throw new RuntimeException(exception);
                     }
                 }
-                result = f_2.d;
+                result = Metadata.DEFAULT_INSTANCE;
                 break;
             }
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE: {
-                result = f_2.d;
+                result = Metadata.DEFAULT_INSTANCE;
                 break;
             }
             case MAKE_IMMUTABLE: {
                 break;
             }
             case GET_PARSER: {
-                if (f_2.e_4 == null) {
-                    synchronized (f_2.class) {
-                        if (f_2.e_4 == null) {
-                            f_2.e_4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(f_2.d);
+                if (Metadata.PARSER == null) {
+                    synchronized (Metadata.class) {
+                        if (Metadata.PARSER == null) {
+                            Metadata.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(Metadata.DEFAULT_INSTANCE);
                         }
                     }
                 }
-                result = f_2.e_4;
+                result = Metadata.PARSER;
                 break;
             }
             default: {
@@ -90,9 +90,9 @@ public final class f_2 extends GeneratedMessageLite<f_2, f_2.a> implements Messa
         return result;
     }
 
-    public static final class a extends GeneratedMessageLite.Builder<f_2, f_2.a> implements MessageLiteOrBuilder {
-        private a() {
-            super(f_2.d);
+    public static final class Builder extends GeneratedMessageLite.Builder<Metadata, Metadata.Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(Metadata.DEFAULT_INSTANCE);
         }
     }
 }

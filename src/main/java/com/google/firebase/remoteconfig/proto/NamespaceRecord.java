@@ -9,27 +9,26 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Message with an int e_4 (field 1, bit 1 of d), a long f (field 2, bit 2) and a String g (field
- * 3, bit 4). The presence getters do not follow name order: l() is field 1, j() field 2 and k()
- * field 3.
+ * Message with an int field1_ (field 1, bit 1 of bitField0_), a long field2_ (field 2, bit 2) and
+ * a String namespace_ (field 3, bit 4), each with its presence getter.
  */
-public final class l_2 extends GeneratedMessageLite<l_2, l_2.a> implements m_2 {
-    private static final l_2 h = new l_2();
-    private static volatile Parser<l_2> i;
-    private int d;
-    private int e_4;
-    private String g = "";
-    private long f;
+public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord, NamespaceRecord.Builder> implements NamespaceRecordOrBuilder {
+    private static final NamespaceRecord DEFAULT_INSTANCE = new NamespaceRecord();
+    private static volatile Parser<NamespaceRecord> PARSER;
+    private int bitField0_;
+    private int field1_;
+    private String namespace_ = "";
+    private long field2_;
 
     static {
-        l_2.h.makeImmutable();
+        NamespaceRecord.DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private l_2() {
+    private NamespaceRecord() {
     }
 
-    public static Parser<l_2> n() {
-        return l_2.h.getParserForType();
+    public static Parser<NamespaceRecord> parser() {
+        return NamespaceRecord.DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -37,11 +36,11 @@ public final class l_2 extends GeneratedMessageLite<l_2, l_2.a> implements m_2 {
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                result = new l_2();
+                result = new NamespaceRecord();
                 break;
             }
             case IS_INITIALIZED: {
-                result = l_2.h;
+                result = NamespaceRecord.DEFAULT_INSTANCE;
                 break;
             }
             // There are no repeated fields here, so this case has nothing to do and returns null.
@@ -49,18 +48,18 @@ public final class l_2 extends GeneratedMessageLite<l_2, l_2.a> implements m_2 {
                 break;
             }
             case NEW_BUILDER: {
-                result = new a();
+                result = new Builder();
                 break;
             }
             case VISIT: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
-                l_2 other = (l_2) arg2;
+                NamespaceRecord other = (NamespaceRecord) arg2;
                 // Each value is passed together with the presence getter of both messages.
-                this.e_4 = visitor.visitInt(this.l(), this.e_4, other.l(), other.e_4);
-                this.f = visitor.visitLong(this.j(), this.f, other.j(), other.f);
-                this.g = visitor.visitString(this.k(), this.g, other.k(), other.g);
+                this.field1_ = visitor.visitInt(this.hasField1(), this.field1_, other.hasField1(), other.field1_);
+                this.field2_ = visitor.visitLong(this.hasField2(), this.field2_, other.hasField2(), other.field2_);
+                this.namespace_ = visitor.visitString(this.hasNamespace(), this.namespace_, other.hasNamespace(), other.namespace_);
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
-                    this.d |= other.d;
+                    this.bitField0_ |= other.bitField0_;
                 }
                 result = this;
                 break;
@@ -80,21 +79,21 @@ public final class l_2 extends GeneratedMessageLite<l_2, l_2.a> implements m_2 {
                                 break;
                             }
                             case 8: {
-                                this.d |= 1;
-                                this.e_4 = input.readInt32();
+                                this.bitField0_ |= 1;
+                                this.field1_ = input.readInt32();
                                 break;
                             }
                             case 17: {
-                                this.d |= 2;
-                                this.f = input.readFixed64();
+                                this.bitField0_ |= 2;
+                                this.field2_ = input.readFixed64();
                                 break;
                             }
                             case 26: {
                                 // The string is read before bit 4 is set, so a failed read leaves
-                                // k() false. Cases 8 and 17 set their bit first.
+                                // hasNamespace() false. Cases 8 and 17 set their bit first.
                                 String value = input.readString();
-                                this.d |= 4;
-                                this.g = value;
+                                this.bitField0_ |= 4;
+                                this.namespace_ = value;
                                 break;
                             }
                             default: {
@@ -113,23 +112,23 @@ public final class l_2 extends GeneratedMessageLite<l_2, l_2.a> implements m_2 {
                         throw new RuntimeException(exception);
                     }
                 }
-                result = l_2.h;
+                result = NamespaceRecord.DEFAULT_INSTANCE;
                 break;
             }
             case GET_DEFAULT_INSTANCE: {
-                result = l_2.h;
+                result = NamespaceRecord.DEFAULT_INSTANCE;
                 break;
             }
             case GET_PARSER: {
                 // Double-checked under the class lock, so at most one parser is ever created.
-                if (l_2.i == null) {
-                    synchronized (l_2.class) {
-                        if (l_2.i == null) {
-                            l_2.i = new GeneratedMessageLite.DefaultInstanceBasedParser<>(l_2.h);
+                if (NamespaceRecord.PARSER == null) {
+                    synchronized (NamespaceRecord.class) {
+                        if (NamespaceRecord.PARSER == null) {
+                            NamespaceRecord.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(NamespaceRecord.DEFAULT_INSTANCE);
                         }
                     }
                 }
-                result = l_2.i;
+                result = NamespaceRecord.PARSER;
                 break;
             }
             default: {
@@ -139,21 +138,21 @@ public final class l_2 extends GeneratedMessageLite<l_2, l_2.a> implements m_2 {
         return result;
     }
 
-    public boolean j() {
-        return (this.d & 2) == 2;
+    public boolean hasField2() {
+        return (this.bitField0_ & 2) == 2;
     }
 
-    public boolean k() {
-        return (this.d & 4) == 4;
+    public boolean hasNamespace() {
+        return (this.bitField0_ & 4) == 4;
     }
 
-    public boolean l() {
-        return (this.d & 1) == 1;
+    public boolean hasField1() {
+        return (this.bitField0_ & 1) == 1;
     }
 
-    public static final class a extends GeneratedMessageLite.Builder<l_2, l_2.a> implements m_2 {
-        private a() {
-            super(l_2.h);
+    public static final class Builder extends GeneratedMessageLite.Builder<NamespaceRecord, NamespaceRecord.Builder> implements NamespaceRecordOrBuilder {
+        private Builder() {
+            super(NamespaceRecord.DEFAULT_INSTANCE);
         }
     }
 }

@@ -52,23 +52,23 @@ public class RemoteConfigMessageTest {
 
     @Test
     public void parsesConfigWithNestedMessages() throws IOException {
-        Pb active = new Pb().msg(1, new Pb().str(1, "signup_url").str(2, "https://s.example/é"))
+        Pb fetched = new Pb().msg(1, new Pb().str(1, "signup_url").str(2, "https://s.example/é"))
                 .fixed64(2, 1_700_000_000_123L);
-        Pb bytes = new Pb().msg(1, active).msg(3, new Pb().varint(4, 3))
+        Pb bytes = new Pb().msg(1, fetched).msg(3, new Pb().varint(4, 3))
                 .msg(4, new Pb().varint(1, -1).fixed64(2, 42L))
                 .msg(5, new Pb().varint(1, 7).fixed64(2, 9L).str(3, "ns")).msg(5, new Pb());
 
         PersistedConfig config = PersistedConfig.parseFrom(bytes.in());
 
-        assertNotSame(ConfigHolder.getDefaultInstance(), config.getConfigHolder1());
-        assertNotSame(ConfigHolder.getDefaultInstance(), config.getConfigHolder3());
+        assertNotSame(ConfigHolder.getDefaultInstance(), config.getFetchedConfigHolder());
+        assertNotSame(ConfigHolder.getDefaultInstance(), config.getDefaultsConfigHolder());
         // field 2 never came: the shared empty instance, not null
-        assertSame(ConfigHolder.getDefaultInstance(), config.getConfigHolder2());
+        assertSame(ConfigHolder.getDefaultInstance(), config.getActiveConfigHolder());
     }
 
     @Test(expected = InvalidProtocolBufferException.class)
     public void truncatedBytesGiveAParseError() throws IOException {
-        // field 5 holds a NamespaceRecord whose fixed64 is cut short
+        // field 5 holds a Resource whose fixed64 is cut short
         PersistedConfig.parseFrom(new Pb().msg(5, new Pb().raw(17).raw(1)).in());
     }
 }

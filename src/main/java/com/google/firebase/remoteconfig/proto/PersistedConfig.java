@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Message type with three ConfigHolder fields (1, 2, 3), one Metadata field (4) and a repeated
- * NamespaceRecord list (5). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0_ record which of fields 1 to 4
+ * Message type with the fetched, active and defaults ConfigHolder fields (1, 2, 3), one Metadata
+ * field (4) and a repeated applied Resource list (5). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0_ record which of fields 1 to 4
  * have been read. The list has no bit.
  */
 public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig, PersistedConfig.Builder> implements PersistedConfigOrBuilder {
@@ -27,11 +27,11 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
      */
     private static volatile Parser<PersistedConfig> PARSER;
     private int bitField0_;
-    private ConfigHolder configHolder1_;
-    private Internal.ProtobufList<NamespaceRecord> namespaceRecords_ = emptyProtobufList();
+    private ConfigHolder fetchedConfigHolder_;
+    private Internal.ProtobufList<Resource> appliedResource_ = emptyProtobufList();
     private Metadata metadata_;
-    private ConfigHolder configHolder2_;
-    private ConfigHolder configHolder3_;
+    private ConfigHolder activeConfigHolder_;
+    private ConfigHolder defaultsConfigHolder_;
 
     static {
         PersistedConfig.DEFAULT_INSTANCE.makeImmutable();
@@ -61,7 +61,7 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
                 break;
             }
             case MAKE_IMMUTABLE: {
-                this.namespaceRecords_.makeImmutable();
+                this.appliedResource_.makeImmutable();
                 result = null;
                 break;
             }
@@ -72,11 +72,11 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
             case VISIT: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 PersistedConfig other = (PersistedConfig) arg2;
-                this.configHolder1_ = visitor.visitMessage(this.configHolder1_, other.configHolder1_);
-                this.configHolder2_ = visitor.visitMessage(this.configHolder2_, other.configHolder2_);
-                this.configHolder3_ = visitor.visitMessage(this.configHolder3_, other.configHolder3_);
+                this.fetchedConfigHolder_ = visitor.visitMessage(this.fetchedConfigHolder_, other.fetchedConfigHolder_);
+                this.activeConfigHolder_ = visitor.visitMessage(this.activeConfigHolder_, other.activeConfigHolder_);
+                this.defaultsConfigHolder_ = visitor.visitMessage(this.defaultsConfigHolder_, other.defaultsConfigHolder_);
                 this.metadata_ = visitor.visitMessage(this.metadata_, other.metadata_);
-                this.namespaceRecords_ = visitor.visitList(this.namespaceRecords_, other.namespaceRecords_);
+                this.appliedResource_ = visitor.visitList(this.appliedResource_, other.appliedResource_);
                 // Presence bits are combined only for MergeFromVisitor.INSTANCE; any other visitor
                 // leaves bitField0_ unchanged.
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -109,33 +109,33 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
                                 // builder and its result is kept. Tags 18, 26 and 34 follow the
                                 // same pattern with bits 0x2, 0x4 and 0x8.
                                 ConfigHolder.Builder builder = (this.bitField0_ & 0x1) == 1
-                                        ? this.configHolder1_.toBuilder() : null;
-                                this.configHolder1_ = input.readMessage(ConfigHolder.parser(), extensionRegistry);
+                                        ? this.fetchedConfigHolder_.toBuilder() : null;
+                                this.fetchedConfigHolder_ = input.readMessage(ConfigHolder.parser(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.mergeFrom(this.configHolder1_);
-                                    this.configHolder1_ = builder.buildPartial();
+                                    builder.mergeFrom(this.fetchedConfigHolder_);
+                                    this.fetchedConfigHolder_ = builder.buildPartial();
                                 }
                                 this.bitField0_ |= 1;
                                 break;
                             }
                             case 18: {
                                 ConfigHolder.Builder builder = (this.bitField0_ & 0x2) == 2
-                                        ? this.configHolder2_.toBuilder() : null;
-                                this.configHolder2_ = input.readMessage(ConfigHolder.parser(), extensionRegistry);
+                                        ? this.activeConfigHolder_.toBuilder() : null;
+                                this.activeConfigHolder_ = input.readMessage(ConfigHolder.parser(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.mergeFrom(this.configHolder2_);
-                                    this.configHolder2_ = builder.buildPartial();
+                                    builder.mergeFrom(this.activeConfigHolder_);
+                                    this.activeConfigHolder_ = builder.buildPartial();
                                 }
                                 this.bitField0_ |= 2;
                                 break;
                             }
                             case 26: {
                                 ConfigHolder.Builder builder = (this.bitField0_ & 0x4) == 4
-                                        ? this.configHolder3_.toBuilder() : null;
-                                this.configHolder3_ = input.readMessage(ConfigHolder.parser(), extensionRegistry);
+                                        ? this.defaultsConfigHolder_.toBuilder() : null;
+                                this.defaultsConfigHolder_ = input.readMessage(ConfigHolder.parser(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.mergeFrom(this.configHolder3_);
-                                    this.configHolder3_ = builder.buildPartial();
+                                    builder.mergeFrom(this.defaultsConfigHolder_);
+                                    this.defaultsConfigHolder_ = builder.buildPartial();
                                 }
                                 this.bitField0_ |= 4;
                                 break;
@@ -152,12 +152,12 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
                                 break;
                             }
                             case 42: {
-                                // Each tag 42 appends one NamespaceRecord, and repeated tags
+                                // Each tag 42 appends one Resource, and repeated tags
                                 // accumulate in read order.
-                                if (!this.namespaceRecords_.isModifiable()) {
-                                    this.namespaceRecords_ = mutableCopy(this.namespaceRecords_);
+                                if (!this.appliedResource_.isModifiable()) {
+                                    this.appliedResource_ = mutableCopy(this.appliedResource_);
                                 }
-                                this.namespaceRecords_.add(input.readMessage(NamespaceRecord.parser(), extensionRegistry));
+                                this.appliedResource_.add(input.readMessage(Resource.parser(), extensionRegistry));
                                 break;
                             }
                             default: {
@@ -210,12 +210,12 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
      * Field 2 (tag 18). Returns ConfigHolder.getDefaultInstance() instead of null when it was never
      * read.
      */
-    public ConfigHolder getConfigHolder2() {
+    public ConfigHolder getActiveConfigHolder() {
         ConfigHolder result;
-        if (this.configHolder2_ == null) {
+        if (this.activeConfigHolder_ == null) {
             result = ConfigHolder.getDefaultInstance();
         } else {
-            result = this.configHolder2_;
+            result = this.activeConfigHolder_;
         }
         return result;
     }
@@ -224,12 +224,12 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
      * Field 3 (tag 26). Returns ConfigHolder.getDefaultInstance() instead of null when it was never
      * read.
      */
-    public ConfigHolder getConfigHolder3() {
+    public ConfigHolder getDefaultsConfigHolder() {
         ConfigHolder result;
-        if (this.configHolder3_ == null) {
+        if (this.defaultsConfigHolder_ == null) {
             result = ConfigHolder.getDefaultInstance();
         } else {
-            result = this.configHolder3_;
+            result = this.defaultsConfigHolder_;
         }
         return result;
     }
@@ -238,12 +238,12 @@ public final class PersistedConfig extends GeneratedMessageLite<PersistedConfig,
      * Field 1 (tag 10). Returns ConfigHolder.getDefaultInstance() instead of null when it was never
      * read.
      */
-    public ConfigHolder getConfigHolder1() {
+    public ConfigHolder getFetchedConfigHolder() {
         ConfigHolder result;
-        if (this.configHolder1_ == null) {
+        if (this.fetchedConfigHolder_ == null) {
             result = ConfigHolder.getDefaultInstance();
         } else {
-            result = this.configHolder1_;
+            result = this.fetchedConfigHolder_;
         }
         return result;
     }

@@ -9,26 +9,26 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Message with an int field1_ (field 1, bit 1 of bitField0_), a long field2_ (field 2, bit 2) and
- * a String namespace_ (field 3, bit 4), each with its presence getter.
+ * An applied resource: an int resourceId_ (field 1, bit 1 of bitField0_), a long appUpdateTime_
+ * (field 2, bit 2) and a String namespace_ (field 3, bit 4), each with its presence getter.
  */
-public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord, NamespaceRecord.Builder> implements NamespaceRecordOrBuilder {
-    private static final NamespaceRecord DEFAULT_INSTANCE = new NamespaceRecord();
-    private static volatile Parser<NamespaceRecord> PARSER;
+public final class Resource extends GeneratedMessageLite<Resource, Resource.Builder> implements ResourceOrBuilder {
+    private static final Resource DEFAULT_INSTANCE = new Resource();
+    private static volatile Parser<Resource> PARSER;
     private int bitField0_;
-    private int field1_;
+    private int resourceId_;
     private String namespace_ = "";
-    private long field2_;
+    private long appUpdateTime_;
 
     static {
-        NamespaceRecord.DEFAULT_INSTANCE.makeImmutable();
+        Resource.DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private NamespaceRecord() {
+    private Resource() {
     }
 
-    public static Parser<NamespaceRecord> parser() {
-        return NamespaceRecord.DEFAULT_INSTANCE.getParserForType();
+    public static Parser<Resource> parser() {
+        return Resource.DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord,
         Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                result = new NamespaceRecord();
+                result = new Resource();
                 break;
             }
             case IS_INITIALIZED: {
-                result = NamespaceRecord.DEFAULT_INSTANCE;
+                result = Resource.DEFAULT_INSTANCE;
                 break;
             }
             // There are no repeated fields here, so this case has nothing to do and returns null.
@@ -53,10 +53,10 @@ public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord,
             }
             case VISIT: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
-                NamespaceRecord other = (NamespaceRecord) arg2;
+                Resource other = (Resource) arg2;
                 // Each value is passed together with the presence getter of both messages.
-                this.field1_ = visitor.visitInt(this.hasField1(), this.field1_, other.hasField1(), other.field1_);
-                this.field2_ = visitor.visitLong(this.hasField2(), this.field2_, other.hasField2(), other.field2_);
+                this.resourceId_ = visitor.visitInt(this.hasResourceId(), this.resourceId_, other.hasResourceId(), other.resourceId_);
+                this.appUpdateTime_ = visitor.visitLong(this.hasAppUpdateTime(), this.appUpdateTime_, other.hasAppUpdateTime(), other.appUpdateTime_);
                 this.namespace_ = visitor.visitString(this.hasNamespace(), this.namespace_, other.hasNamespace(), other.namespace_);
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= other.bitField0_;
@@ -80,12 +80,12 @@ public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord,
                             }
                             case 8: {
                                 this.bitField0_ |= 1;
-                                this.field1_ = input.readInt32();
+                                this.resourceId_ = input.readInt32();
                                 break;
                             }
                             case 17: {
                                 this.bitField0_ |= 2;
-                                this.field2_ = input.readFixed64();
+                                this.appUpdateTime_ = input.readFixed64();
                                 break;
                             }
                             case 26: {
@@ -112,23 +112,23 @@ public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord,
                         throw new RuntimeException(exception);
                     }
                 }
-                result = NamespaceRecord.DEFAULT_INSTANCE;
+                result = Resource.DEFAULT_INSTANCE;
                 break;
             }
             case GET_DEFAULT_INSTANCE: {
-                result = NamespaceRecord.DEFAULT_INSTANCE;
+                result = Resource.DEFAULT_INSTANCE;
                 break;
             }
             case GET_PARSER: {
                 // Double-checked under the class lock, so at most one parser is ever created.
-                if (NamespaceRecord.PARSER == null) {
-                    synchronized (NamespaceRecord.class) {
-                        if (NamespaceRecord.PARSER == null) {
-                            NamespaceRecord.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(NamespaceRecord.DEFAULT_INSTANCE);
+                if (Resource.PARSER == null) {
+                    synchronized (Resource.class) {
+                        if (Resource.PARSER == null) {
+                            Resource.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(Resource.DEFAULT_INSTANCE);
                         }
                     }
                 }
-                result = NamespaceRecord.PARSER;
+                result = Resource.PARSER;
                 break;
             }
             default: {
@@ -138,7 +138,7 @@ public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord,
         return result;
     }
 
-    public boolean hasField2() {
+    public boolean hasAppUpdateTime() {
         return (this.bitField0_ & 2) == 2;
     }
 
@@ -146,13 +146,13 @@ public final class NamespaceRecord extends GeneratedMessageLite<NamespaceRecord,
         return (this.bitField0_ & 4) == 4;
     }
 
-    public boolean hasField1() {
+    public boolean hasResourceId() {
         return (this.bitField0_ & 1) == 1;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<NamespaceRecord, NamespaceRecord.Builder> implements NamespaceRecordOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Resource, Resource.Builder> implements ResourceOrBuilder {
         private Builder() {
-            super(NamespaceRecord.DEFAULT_INSTANCE);
+            super(Resource.DEFAULT_INSTANCE);
         }
     }
 }

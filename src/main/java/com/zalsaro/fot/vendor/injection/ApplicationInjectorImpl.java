@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.zalsaro.fot.vendor.di.PreferencesModule;
 
+import dagger.internal.Preconditions;
+
 /**
  * Has no fields, and its constructor ignores the PreferencesModule it receives.
  */
@@ -28,12 +30,12 @@ public final class ApplicationInjectorImpl implements ApplicationInjector {
     }
 
     public ApplicationInjector build() {
-      f.a.d_2.a(dataModule, PreferencesModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, PreferencesModule.class);
       return new ApplicationInjectorImpl(dataModule);
     }
 
     public Builder setDataModule(PreferencesModule dataModule) {
-      f.a.d_2.a(dataModule);
+      Preconditions.checkNotNull(dataModule);
       this.dataModule = dataModule;
       return this;
     }

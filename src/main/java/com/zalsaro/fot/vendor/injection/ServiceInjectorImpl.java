@@ -26,6 +26,10 @@ import com.zalsaro.fot.vendor.fcm.FcmServiceInjector;
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import k.x;
 
 import m.u;
@@ -37,21 +41,21 @@ import m.u;
 public final class ServiceInjectorImpl implements ServiceInjector {
   private final ServiceModule appModule;
 
-  private i.a.a<x> clientProvider;
+  private Provider<x> clientProvider;
 
-  private i.a.a<u> retrofitProvider;
+  private Provider<u> retrofitProvider;
 
-  private i.a.a<VendorApi> repositoryProvider;
+  private Provider<VendorApi> repositoryProvider;
 
-  private i.a.a<e.a.b.e_2> handlerProvider;
+  private Provider<e.a.b.e_2> handlerProvider;
 
-  private i.a.a<android.content.SharedPreferences> preferencesProvider;
+  private Provider<android.content.SharedPreferences> preferencesProvider;
 
   private final PreferencesModule dataModule;
 
-  private i.a.a<com.zalsaro.fot.vendor.prefs.PreferenceStore> storeProvider;
+  private Provider<com.zalsaro.fot.vendor.prefs.PreferenceStore> storeProvider;
 
-  private i.a.a<HeaderInterceptor> helperProvider;
+  private Provider<HeaderInterceptor> helperProvider;
 
   private ServiceInjectorImpl(
       ServiceModule appModule,
@@ -74,8 +78,8 @@ public final class ServiceInjectorImpl implements ServiceInjector {
   private void initialize(final ServiceModule appModule, final NetworkModule networkModule,
       final PreferencesModule dataModule, final ApplicationInjector applicationModule) {
     // Scoped chain: shared preferences -> auth prefs -> interceptor -> HTTP client -> Retrofit -> API
-    this.repositoryProvider = f.a.a.a(ApiServiceFactory.create(networkModule, retrofitProvider = f.a.a.a(RetrofitFactory.create(networkModule, clientProvider = f.a.a.a(OkHttpClientFactory.create(networkModule, helperProvider = f.a.a.a(AuthInterceptorFactory.create(networkModule, storeProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = f.a.a.a(SharedPrefsFactory.create(dataModule)))))))))));
-    this.handlerProvider = f.a.a.a(JsonMapperFactory.create(networkModule));
+    this.repositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, helperProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule, storeProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(dataModule)))))))))));
+    this.handlerProvider = DoubleCheck.provider(JsonMapperFactory.create(networkModule));
   }
 
   private ConfirmOrderService injectConfirmOrderServiceMembers(ConfirmOrderService instance) {
@@ -159,25 +163,25 @@ public final class ServiceInjectorImpl implements ServiceInjector {
     }
 
     public Builder setApplicationModule(ApplicationInjector applicationModule) {
-      f.a.d_2.a(applicationModule);
+      Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }
 
     public Builder setDataModule(PreferencesModule dataModule) {
-      f.a.d_2.a(dataModule);
+      Preconditions.checkNotNull(dataModule);
       this.dataModule = dataModule;
       return this;
     }
 
     public Builder setNetworkModule(NetworkModule networkModule) {
-      f.a.d_2.a(networkModule);
+      Preconditions.checkNotNull(networkModule);
       this.networkModule = networkModule;
       return this;
     }
 
     public Builder setAppModule(ServiceModule appModule) {
-      f.a.d_2.a(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
@@ -186,12 +190,12 @@ public final class ServiceInjectorImpl implements ServiceInjector {
      * As in the activity builder, only NetworkModule falls back to a new instance when unset.
      */
     public ServiceInjector build() {
-      f.a.d_2.a(appModule, ServiceModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ServiceModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      f.a.d_2.a(dataModule, PreferencesModule.class);
-      f.a.d_2.a(applicationModule, ApplicationInjector.class);
+      Preconditions.checkBuilderRequirement(dataModule, PreferencesModule.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationInjector.class);
       return new ServiceInjectorImpl(appModule, networkModule, dataModule, applicationModule);
     }
   }

@@ -36,6 +36,10 @@ import com.zalsaro.fot.vendor.fragments.OrderListFragmentInjector;
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import k.x;
 
 import m.u;
@@ -47,21 +51,21 @@ import m.u;
 public final class VendorInjectorImpl implements VendorInjector {
   private final ActivityModule appModule;
 
-  private i.a.a<x> clientProvider;
+  private Provider<x> clientProvider;
 
-  private i.a.a<u> retrofitProvider;
+  private Provider<u> retrofitProvider;
 
-  private i.a.a<VendorApi> repositoryProvider;
+  private Provider<VendorApi> repositoryProvider;
 
-  private i.a.a<e.a.b.e_2> handlerProvider;
+  private Provider<e.a.b.e_2> handlerProvider;
 
-  private i.a.a<android.content.SharedPreferences> preferencesProvider;
+  private Provider<android.content.SharedPreferences> preferencesProvider;
 
   private final PreferencesModule dataModule;
 
-  private i.a.a<com.zalsaro.fot.vendor.prefs.PreferenceStore> storeProvider;
+  private Provider<com.zalsaro.fot.vendor.prefs.PreferenceStore> storeProvider;
 
-  private i.a.a<HeaderInterceptor> helperProvider;
+  private Provider<HeaderInterceptor> helperProvider;
 
   private VendorInjectorImpl(
       ActivityModule appModule,
@@ -80,15 +84,15 @@ public final class VendorInjectorImpl implements VendorInjector {
   /**
    * Java evaluates the nested calls innermost first. So preferencesProvider is assigned before the
    * auth-prefs factory that takes it, and each outer factory gets the provider assigned just
-   * inside it. The auth-prefs factory is the only link not wrapped by f.a.a.a.
+   * inside it. The auth-prefs factory is the only link not wrapped by DoubleCheck.provider.
    */
   private void initialize(final ActivityModule appModule, final NetworkModule networkModule,
       final PreferencesModule dataModule, final ApplicationInjector applicationModule) {
     // Scoped chain: shared preferences -> auth prefs -> interceptor -> HTTP client -> Retrofit -> API
-    this.repositoryProvider = f.a.a.a(ApiServiceFactory.create(networkModule, retrofitProvider = f.a.a.a(RetrofitFactory.create(networkModule, clientProvider = f.a.a.a(OkHttpClientFactory.create(networkModule, helperProvider = f.a.a.a(AuthInterceptorFactory.create(networkModule, storeProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = f.a.a.a(SharedPrefsFactory.create(dataModule)))))))))));
+    this.repositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, helperProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule, storeProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(dataModule)))))))))));
     // The JSON mapper depends only on the network module, so it is built outside the preferences
     // chain.
-    this.handlerProvider = f.a.a.a(JsonMapperFactory.create(networkModule));
+    this.handlerProvider = DoubleCheck.provider(JsonMapperFactory.create(networkModule));
   }
 
   /**
@@ -238,35 +242,35 @@ public final class VendorInjectorImpl implements VendorInjector {
      * setters.
      */
     public VendorInjector build() {
-      f.a.d_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      f.a.d_2.a(dataModule, PreferencesModule.class);
-      f.a.d_2.a(applicationModule, ApplicationInjector.class);
+      Preconditions.checkBuilderRequirement(dataModule, PreferencesModule.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationInjector.class);
       return new VendorInjectorImpl(appModule, networkModule, dataModule, applicationModule);
     }
 
     public Builder setApplicationModule(ApplicationInjector applicationModule) {
-      f.a.d_2.a(applicationModule);
+      Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }
 
     public Builder setAppModule(ActivityModule appModule) {
-      f.a.d_2.a(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
 
     public Builder setDataModule(PreferencesModule dataModule) {
-      f.a.d_2.a(dataModule);
+      Preconditions.checkNotNull(dataModule);
       this.dataModule = dataModule;
       return this;
     }
 
     public Builder setNetworkModule(NetworkModule networkModule) {
-      f.a.d_2.a(networkModule);
+      Preconditions.checkNotNull(networkModule);
       this.networkModule = networkModule;
       return this;
     }

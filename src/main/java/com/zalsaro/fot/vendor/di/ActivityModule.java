@@ -36,22 +36,22 @@ public class ActivityModule {
         return new ErrorHandler(context);
     }
 
-    OrderService providePresenter(VendorApi api, ErrorHandler errorHandler, e_2 gson, PreferenceStore authStorage) {
-        return new OrderService(api, errorHandler, gson, authStorage);
+    OrderService providePresenter(VendorApi api, ErrorHandler errorHandler, e_2 gson, PreferenceStore outletIdStorage) {
+        return new OrderService(api, errorHandler, gson, outletIdStorage);
     }
 
     /**
-     * userStorage and outletStoreName share a type, so swapping them still compiles. Keep their
-     * order matching the OutletService constructor.
+     * outletIdStorage and outletNameStorage share a type, so swapping them still compiles. Keep
+     * their order matching the OutletService constructor.
      */
     OutletService provideRepository(Context context,
-                                    AuthManager interactor,
-                                    PreferenceStore userStorage,
-                                    PreferenceStore outletStoreName,
+                                    AuthManager authManager,
+                                    PreferenceStore outletIdStorage,
+                                    PreferenceStore outletNameStorage,
                                     VendorApi api,
                                     ErrorHandler errorHandler,
                                     e_2 gson) {
-        return new OutletService(context, interactor, userStorage, outletStoreName, api, errorHandler, gson);
+        return new OutletService(context, authManager, outletIdStorage, outletNameStorage, api, errorHandler, gson);
     }
 
     /**
@@ -63,11 +63,11 @@ public class ActivityModule {
             VendorApi api,
             PreferenceStore userStorage,
             PreferenceStore authStorage,
-            PreferenceStore fcmStorage,
+            PreferenceStore outletIdStorage,
             SharedPrefHelper sharedPrefHelper,
             e_2 gson,
             ErrorHandler errorHandler
     ) {
-        return new AuthManager(context, api, userStorage, authStorage, fcmStorage, sharedPrefHelper, gson, errorHandler);
+        return new AuthManager(context, api, userStorage, authStorage, outletIdStorage, sharedPrefHelper, gson, errorHandler);
     }
 }

@@ -22,11 +22,11 @@ public final class ActivityRepositoryFactory implements Factory<OutletService> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AuthManager> interactorProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final Provider<PreferenceStore> userStorageProvider;
+  private final Provider<PreferenceStore> outletIdStorageProvider;
 
-  private final Provider<PreferenceStore> outletStoreNameProvider;
+  private final Provider<PreferenceStore> outletNameStorageProvider;
 
   private final Provider<VendorApi> apiProvider;
 
@@ -35,34 +35,34 @@ public final class ActivityRepositoryFactory implements Factory<OutletService> {
   private final Provider<e_2> gsonProvider;
 
   /**
-   * userStorageProvider and outletStoreNameProvider have the same type. Callers must pass them in
-   * this order, or the two stores are swapped without any error.
+   * outletIdStorageProvider and outletNameStorageProvider have the same type. Callers must pass
+   * them in this order, or the two stores are swapped without any error.
    */
   public ActivityRepositoryFactory(ActivityModule module, Provider<Context> contextProvider,
-      Provider<AuthManager> interactorProvider, Provider<PreferenceStore> userStorageProvider,
-      Provider<PreferenceStore> outletStoreNameProvider, Provider<VendorApi> apiProvider,
+      Provider<AuthManager> authManagerProvider, Provider<PreferenceStore> outletIdStorageProvider,
+      Provider<PreferenceStore> outletNameStorageProvider, Provider<VendorApi> apiProvider,
       Provider<ErrorHandler> errorHandlerProvider, Provider<e_2> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.interactorProvider = interactorProvider;
-    this.userStorageProvider = userStorageProvider;
-    this.outletStoreNameProvider = outletStoreNameProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.outletIdStorageProvider = outletIdStorageProvider;
+    this.outletNameStorageProvider = outletNameStorageProvider;
     this.apiProvider = apiProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static OutletService provideRepository(ActivityModule instance, Context context,
-      AuthManager interactor, PreferenceStore userStorage, PreferenceStore outletStoreName,
+      AuthManager authManager, PreferenceStore outletIdStorage, PreferenceStore outletNameStorage,
       VendorApi api, ErrorHandler errorHandler, e_2 gson) {
     // A null from the module becomes a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideRepository(context, interactor, userStorage, outletStoreName, api, errorHandler, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(context, authManager, outletIdStorage, outletNameStorage, api, errorHandler, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public OutletService get() {
     // Arguments are resolved left to right. The two PreferenceStore providers must stay in the
     // order provideRepository declares.
-    return provideRepository(module, contextProvider.get(), interactorProvider.get(), userStorageProvider.get(), outletStoreNameProvider.get(), apiProvider.get(), errorHandlerProvider.get(), gsonProvider.get());
+    return provideRepository(module, contextProvider.get(), authManagerProvider.get(), outletIdStorageProvider.get(), outletNameStorageProvider.get(), apiProvider.get(), errorHandlerProvider.get(), gsonProvider.get());
   }
 }

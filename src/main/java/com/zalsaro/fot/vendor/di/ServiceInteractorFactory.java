@@ -28,7 +28,7 @@ public final class ServiceInteractorFactory implements Factory<AuthManager> {
 
   private final Provider<PreferenceStore> authStorageProvider;
 
-  private final Provider<PreferenceStore> fcmStorageProvider;
+  private final Provider<PreferenceStore> outletIdStorageProvider;
 
   private final Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
@@ -37,12 +37,12 @@ public final class ServiceInteractorFactory implements Factory<AuthManager> {
   private final Provider<ErrorHandler> errorHandlerProvider;
 
   /**
-   * The user, auth and fcm store providers must be passed in that order. They share a type, so the
-   * compiler cannot catch a swap.
+   * The user, auth and outlet-id store providers must be passed in that order. They share a type,
+   * so the compiler cannot catch a swap.
    */
   public ServiceInteractorFactory(ServiceModule module, Provider<Context> contextProvider,
       Provider<VendorApi> apiProvider, Provider<PreferenceStore> userStorageProvider,
-      Provider<PreferenceStore> authStorageProvider, Provider<PreferenceStore> fcmStorageProvider,
+      Provider<PreferenceStore> authStorageProvider, Provider<PreferenceStore> outletIdStorageProvider,
       Provider<SharedPrefHelper> sharedPrefHelperProvider, Provider<e_2> gsonProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     this.module = module;
@@ -50,7 +50,7 @@ public final class ServiceInteractorFactory implements Factory<AuthManager> {
     this.apiProvider = apiProvider;
     this.userStorageProvider = userStorageProvider;
     this.authStorageProvider = authStorageProvider;
-    this.fcmStorageProvider = fcmStorageProvider;
+    this.outletIdStorageProvider = outletIdStorageProvider;
     this.sharedPrefHelperProvider = sharedPrefHelperProvider;
     this.gsonProvider = gsonProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,16 +58,16 @@ public final class ServiceInteractorFactory implements Factory<AuthManager> {
 
   public static AuthManager provideInteractor(ServiceModule instance, Context context,
       VendorApi api, PreferenceStore userStorage, PreferenceStore authStorage,
-      PreferenceStore fcmStorage, SharedPrefHelper sharedPrefHelper, e_2 gson,
+      PreferenceStore outletIdStorage, SharedPrefHelper sharedPrefHelper, e_2 gson,
       ErrorHandler errorHandler) {
     // Rejects a null AuthManager with NullPointerException instead of injecting it.
-    return Preconditions.checkNotNull(instance.provideInteractor(context, api, userStorage, authStorage, fcmStorage, sharedPrefHelper, gson, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(context, api, userStorage, authStorage, outletIdStorage, sharedPrefHelper, gson, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public AuthManager get() {
     // Providers are resolved left to right, context first and error handler last, before the
     // module is called.
-    return provideInteractor(module, contextProvider.get(), apiProvider.get(), userStorageProvider.get(), authStorageProvider.get(), fcmStorageProvider.get(), sharedPrefHelperProvider.get(), gsonProvider.get(), errorHandlerProvider.get());
+    return provideInteractor(module, contextProvider.get(), apiProvider.get(), userStorageProvider.get(), authStorageProvider.get(), outletIdStorageProvider.get(), sharedPrefHelperProvider.get(), gsonProvider.get(), errorHandlerProvider.get());
   }
 }

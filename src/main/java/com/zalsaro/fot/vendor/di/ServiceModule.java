@@ -38,12 +38,12 @@ public final class ServiceModule {
             VendorApi api,
             com.zalsaro.fot.vendor.api.ErrorHandler errorHandler,
             e_2 gson,
-            PreferenceStore authStorage) {
-        return new com.zalsaro.fot.vendor.api.OrderService(api, errorHandler, gson, authStorage);
+            PreferenceStore outletIdStorage) {
+        return new com.zalsaro.fot.vendor.api.OrderService(api, errorHandler, gson, outletIdStorage);
     }
 
     /**
-     * userStorage, authStorage and fcmStorage share a type. Keep their order matching the
+     * userStorage, authStorage and outletIdStorage share a type. Keep their order matching the
      * AuthManager constructor, since a swap still compiles.
      */
     public final com.zalsaro.fot.vendor.api.AuthManager provideInteractor(
@@ -51,10 +51,10 @@ public final class ServiceModule {
             VendorApi api,
             PreferenceStore userStorage,
             PreferenceStore authStorage,
-            PreferenceStore fcmStorage,
+            PreferenceStore outletIdStorage,
             SharedPrefHelper sharedPrefHelper,
             e_2 gson,
             ErrorHandler errorHandler) {
-        return new AuthManager(context, api, userStorage, authStorage, fcmStorage, sharedPrefHelper, gson, errorHandler);
+        return new AuthManager(context, api, userStorage, authStorage, outletIdStorage, sharedPrefHelper, gson, errorHandler);
     }
 }

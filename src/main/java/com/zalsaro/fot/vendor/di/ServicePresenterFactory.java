@@ -23,16 +23,16 @@ public final class ServicePresenterFactory implements Factory<OrderService> {
 
   private final Provider<e_2> gsonProvider;
 
-  private final Provider<PreferenceStore> authStorageProvider;
+  private final Provider<PreferenceStore> outletIdStorageProvider;
 
   public ServicePresenterFactory(ServiceModule module,
       Provider<VendorApi> apiProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<e_2> gsonProvider,
-      Provider<PreferenceStore> authStorageProvider) {
+      Provider<PreferenceStore> outletIdStorageProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.gsonProvider = gsonProvider;
-    this.authStorageProvider = authStorageProvider;
+    this.outletIdStorageProvider = outletIdStorageProvider;
   }
 
   /**
@@ -40,14 +40,14 @@ public final class ServicePresenterFactory implements Factory<OrderService> {
    * rejects null with NullPointerException.
    */
   public static OrderService providePresenter(ServiceModule instance, VendorApi api,
-      ErrorHandler errorHandler, e_2 gson, PreferenceStore authStorage) {
-    return Preconditions.checkNotNull(instance.providePresenter(api, errorHandler, gson, authStorage), "Cannot return null from a non-@Nullable @Provides method");
+      ErrorHandler errorHandler, e_2 gson, PreferenceStore outletIdStorage) {
+    return Preconditions.checkNotNull(instance.providePresenter(api, errorHandler, gson, outletIdStorage), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public OrderService get() {
     // Arguments are evaluated left to right, so the API is obtained before the error handler, the
     // mapper and the store.
-    return providePresenter(module, apiProvider.get(), errorHandlerProvider.get(), gsonProvider.get(), authStorageProvider.get());
+    return providePresenter(module, apiProvider.get(), errorHandlerProvider.get(), gsonProvider.get(), outletIdStorageProvider.get());
   }
 }

@@ -39,32 +39,32 @@ import m.u;
  * helpers from ServiceModule.
  */
 public final class ServiceInjectorImpl implements ServiceInjector {
-  private final ServiceModule appModule;
+  private final ServiceModule serviceModule;
 
   private Provider<x> clientProvider;
 
   private Provider<u> retrofitProvider;
 
-  private Provider<VendorApi> repositoryProvider;
+  private Provider<VendorApi> apiProvider;
 
-  private Provider<e.a.b.e_2> handlerProvider;
+  private Provider<e.a.b.e_2> gsonProvider;
 
   private Provider<android.content.SharedPreferences> preferencesProvider;
 
   private final PreferencesModule dataModule;
 
-  private Provider<com.zalsaro.fot.vendor.prefs.PreferenceStore> storeProvider;
+  private Provider<com.zalsaro.fot.vendor.prefs.PreferenceStore> authPrefsProvider;
 
-  private Provider<HeaderInterceptor> helperProvider;
+  private Provider<HeaderInterceptor> headerInterceptorProvider;
 
   private ServiceInjectorImpl(
-      ServiceModule appModule,
+      ServiceModule serviceModule,
       NetworkModule networkModule,
       PreferencesModule dataModule,
-      ApplicationInjector applicationModule) {
-    this.appModule = appModule;
+      ApplicationInjector applicationInjector) {
+    this.serviceModule = serviceModule;
     this.dataModule = dataModule;
-    initialize(appModule, networkModule, dataModule, applicationModule);
+    initialize(serviceModule, networkModule, dataModule, applicationInjector);
   }
 
   public static Builder builder() {
@@ -75,11 +75,11 @@ public final class ServiceInjectorImpl implements ServiceInjector {
    * As in VendorInjectorImpl, the innermost provider is assigned first, so preferencesProvider is
    * set before the auth-prefs factory reads it.
    */
-  private void initialize(final ServiceModule appModule, final NetworkModule networkModule,
-      final PreferencesModule dataModule, final ApplicationInjector applicationModule) {
+  private void initialize(final ServiceModule serviceModule, final NetworkModule networkModule,
+      final PreferencesModule dataModule, final ApplicationInjector applicationInjector) {
     // Scoped chain: shared preferences -> auth prefs -> interceptor -> HTTP client -> Retrofit -> API
-    this.repositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, helperProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule, storeProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(dataModule)))))))))));
-    this.handlerProvider = DoubleCheck.provider(JsonMapperFactory.create(networkModule));
+    this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, headerInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule, authPrefsProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(dataModule)))))))))));
+    this.gsonProvider = DoubleCheck.provider(JsonMapperFactory.create(networkModule));
   }
 
   private ConfirmOrderService injectConfirmOrderServiceMembers(ConfirmOrderService instance) {
@@ -88,7 +88,7 @@ public final class ServiceInjectorImpl implements ServiceInjector {
   }
 
   private FcmService injectFcmServiceMembers(FcmService instance) {
-    FcmServiceInjector.injectMessageHandler(instance, provideFcmHelper());
+    FcmServiceInjector.injectMessageHandler(instance, provideAuthManager());
     return instance;
   }
 
@@ -96,47 +96,47 @@ public final class ServiceInjectorImpl implements ServiceInjector {
    * Unlike the activity graph, this calls the module's provideHelper directly instead of going
    * through a factory class.
    */
-  private ErrorHandler provideSessionManager() {
-    return appModule.provideHelper(ServiceContextFactory.provideContext(appModule));
+  private ErrorHandler provideErrorHandler() {
+    return serviceModule.provideHelper(ServiceContextFactory.provideContext(serviceModule));
   }
 
   /**
    * The last argument is the outlet-id store, matching the activity graph.
    */
   private OrderService provideOrderService() {
-    return ServicePresenterFactory.providePresenter(appModule, repositoryProvider.get(), provideSessionManager(), handlerProvider.get(), provideStorage());
+    return ServicePresenterFactory.providePresenter(serviceModule, apiProvider.get(), provideErrorHandler(), gsonProvider.get(), provideOutletIdPrefs());
   }
 
   /**
-   * Whatever its name, this returns the outlet-id PreferenceStore.
+   * Returns the outlet-id PreferenceStore.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideStorage() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideOutletIdPrefs() {
     return OutletIdFactory.provideOutletId(dataModule, preferencesProvider.get());
   }
 
-  private com.zalsaro.fot.vendor.api.SharedPrefHelper provideNetworkHelper() {
+  private com.zalsaro.fot.vendor.api.SharedPrefHelper provideSharedPrefHelper() {
     return SharedPrefHelperFactory.provideSharedPrefHelper(dataModule, preferencesProvider.get());
   }
 
   /**
-   * The store arguments are user prefs (provideUserService), auth prefs (provideCache) and outlet
-   * id (provideStorage). This is the same order the activity graph uses.
+   * The store arguments are user prefs (provideUserPrefs), auth prefs (provideAuthPrefs) and outlet
+   * id (provideOutletIdPrefs). This is the same order the activity graph uses.
    */
-  private AuthManager provideFcmHelper() {
-    return ServiceInteractorFactory.provideInteractor(appModule, ServiceContextFactory.provideContext(appModule), repositoryProvider.get(), provideUserService(), provideCache(), provideStorage(), provideNetworkHelper(), handlerProvider.get(), provideSessionManager());
+  private AuthManager provideAuthManager() {
+    return ServiceInteractorFactory.provideInteractor(serviceModule, ServiceContextFactory.provideContext(serviceModule), apiProvider.get(), provideUserPrefs(), provideAuthPrefs(), provideOutletIdPrefs(), provideSharedPrefHelper(), gsonProvider.get(), provideErrorHandler());
   }
 
   /**
-   * Returns the user-prefs store, not a service.
+   * Returns the user-prefs store.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideUserService() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideUserPrefs() {
     return UserPrefsFactory.provideUserPrefs(dataModule, preferencesProvider.get());
   }
 
   /**
    * Returns the auth-prefs store.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideCache() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideAuthPrefs() {
     return AuthPrefsFactory.provideAuthPrefs(dataModule, preferencesProvider.get());
   }
 
@@ -151,20 +151,20 @@ public final class ServiceInjectorImpl implements ServiceInjector {
   }
 
   public static final class Builder {
-    private ServiceModule appModule;
+    private ServiceModule serviceModule;
 
     private NetworkModule networkModule;
 
     private PreferencesModule dataModule;
 
-    private ApplicationInjector applicationModule;
+    private ApplicationInjector applicationInjector;
 
     private Builder() {
     }
 
-    public Builder setApplicationModule(ApplicationInjector applicationModule) {
-      Preconditions.checkNotNull(applicationModule);
-      this.applicationModule = applicationModule;
+    public Builder setApplicationModule(ApplicationInjector applicationInjector) {
+      Preconditions.checkNotNull(applicationInjector);
+      this.applicationInjector = applicationInjector;
       return this;
     }
 
@@ -180,9 +180,9 @@ public final class ServiceInjectorImpl implements ServiceInjector {
       return this;
     }
 
-    public Builder setAppModule(ServiceModule appModule) {
-      Preconditions.checkNotNull(appModule);
-      this.appModule = appModule;
+    public Builder setAppModule(ServiceModule serviceModule) {
+      Preconditions.checkNotNull(serviceModule);
+      this.serviceModule = serviceModule;
       return this;
     }
 
@@ -190,13 +190,13 @@ public final class ServiceInjectorImpl implements ServiceInjector {
      * As in the activity builder, only NetworkModule falls back to a new instance when unset.
      */
     public ServiceInjector build() {
-      Preconditions.checkBuilderRequirement(appModule, ServiceModule.class);
+      Preconditions.checkBuilderRequirement(serviceModule, ServiceModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
       Preconditions.checkBuilderRequirement(dataModule, PreferencesModule.class);
-      Preconditions.checkBuilderRequirement(applicationModule, ApplicationInjector.class);
-      return new ServiceInjectorImpl(appModule, networkModule, dataModule, applicationModule);
+      Preconditions.checkBuilderRequirement(applicationInjector, ApplicationInjector.class);
+      return new ServiceInjectorImpl(serviceModule, networkModule, dataModule, applicationInjector);
     }
   }
 }

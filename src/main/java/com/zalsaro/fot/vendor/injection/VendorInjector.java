@@ -12,7 +12,7 @@ import com.zalsaro.fot.vendor.fragments.OrderListFragment;
  */
 public interface VendorInjector {
     void inject(BaseActivity baseActivity);
-    void inject(BaseFragment inject);
+    void inject(BaseFragment fragment);
     void injectLoginFragment(LoginFragment fragment);
     void injectOrderDetailFragment(OrderDetailFragment fragment);
     void injectOrderListFragment(OrderListFragment fragment);

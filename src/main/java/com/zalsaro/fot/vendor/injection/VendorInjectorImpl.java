@@ -49,32 +49,32 @@ import m.u;
  * PreferencesModule. All PreferenceStore values come from one SharedPreferences provider.
  */
 public final class VendorInjectorImpl implements VendorInjector {
-  private final ActivityModule appModule;
+  private final ActivityModule activityModule;
 
   private Provider<x> clientProvider;
 
   private Provider<u> retrofitProvider;
 
-  private Provider<VendorApi> repositoryProvider;
+  private Provider<VendorApi> apiProvider;
 
-  private Provider<e.a.b.e_2> handlerProvider;
+  private Provider<e.a.b.e_2> gsonProvider;
 
   private Provider<android.content.SharedPreferences> preferencesProvider;
 
   private final PreferencesModule dataModule;
 
-  private Provider<com.zalsaro.fot.vendor.prefs.PreferenceStore> storeProvider;
+  private Provider<com.zalsaro.fot.vendor.prefs.PreferenceStore> authPrefsProvider;
 
-  private Provider<HeaderInterceptor> helperProvider;
+  private Provider<HeaderInterceptor> headerInterceptorProvider;
 
   private VendorInjectorImpl(
-      ActivityModule appModule,
+      ActivityModule activityModule,
       NetworkModule networkModule,
       PreferencesModule dataModule,
-      ApplicationInjector applicationModule) {
-    this.appModule = appModule;
+      ApplicationInjector applicationInjector) {
+    this.activityModule = activityModule;
     this.dataModule = dataModule;
-    initialize(appModule, networkModule, dataModule, applicationModule);
+    initialize(activityModule, networkModule, dataModule, applicationInjector);
   }
 
   public static Builder builder() {
@@ -86,35 +86,35 @@ public final class VendorInjectorImpl implements VendorInjector {
    * auth-prefs factory that takes it, and each outer factory gets the provider assigned just
    * inside it. The auth-prefs factory is the only link not wrapped by DoubleCheck.provider.
    */
-  private void initialize(final ActivityModule appModule, final NetworkModule networkModule,
-      final PreferencesModule dataModule, final ApplicationInjector applicationModule) {
+  private void initialize(final ActivityModule activityModule, final NetworkModule networkModule,
+      final PreferencesModule dataModule, final ApplicationInjector applicationInjector) {
     // Scoped chain: shared preferences -> auth prefs -> interceptor -> HTTP client -> Retrofit -> API
-    this.repositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, helperProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule, storeProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(dataModule)))))))))));
+    this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, headerInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule, authPrefsProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(dataModule)))))))))));
     // The JSON mapper depends only on the network module, so it is built outside the preferences
     // chain.
-    this.handlerProvider = DoubleCheck.provider(JsonMapperFactory.create(networkModule));
+    this.gsonProvider = DoubleCheck.provider(JsonMapperFactory.create(networkModule));
   }
 
   /**
    * Rebuilt from the activity context on every call. One injection can ask for it several times:
-   * OrderListFragment asks directly, via provideOrderService and via provideUserService.
+   * OrderListFragment asks directly, via provideOrderService and via provideAuthManager.
    */
-  private ErrorHandler provideSessionManager() {
-    return ActivityHelperFactory.provideHelper(appModule, ActivityContextFactory.provideContext(appModule));
+  private ErrorHandler provideErrorHandler() {
+    return ActivityHelperFactory.provideHelper(activityModule, ActivityContextFactory.provideContext(activityModule));
   }
 
   /**
-   * The last argument is the outlet-id store from provideRepository. ServiceInjectorImpl passes
+   * The last argument is the outlet-id store from provideOutletIdPrefs. ServiceInjectorImpl passes
    * the same store in this position.
    */
   private OrderService provideOrderService() {
-    return ActivityPresenterFactory.providePresenter(appModule, repositoryProvider.get(), provideSessionManager(), handlerProvider.get(), provideRepository());
+    return ActivityPresenterFactory.providePresenter(activityModule, apiProvider.get(), provideErrorHandler(), gsonProvider.get(), provideOutletIdPrefs());
   }
 
   /**
-   * Whatever its name, this returns the outlet-id PreferenceStore.
+   * Returns the outlet-id PreferenceStore.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideRepository() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideOutletIdPrefs() {
     return OutletIdFactory.provideOutletId(dataModule, preferencesProvider.get());
   }
 
@@ -122,46 +122,46 @@ public final class VendorInjectorImpl implements VendorInjector {
    * After the AuthManager come the outlet-id and outlet-name stores, in that order, as OutletService
    * reads them. Both share one type, so a swap still compiles.
    */
-  private OutletService provideHelperService() {
-    return ActivityRepositoryFactory.provideRepository(appModule, ActivityContextFactory.provideContext(appModule), provideUserService(), provideRepository(), provideCache(), repositoryProvider.get(), provideSessionManager(), handlerProvider.get());
+  private OutletService provideOutletService() {
+    return ActivityRepositoryFactory.provideRepository(activityModule, ActivityContextFactory.provideContext(activityModule), provideAuthManager(), provideOutletIdPrefs(), provideOutletNamePrefs(), apiProvider.get(), provideErrorHandler(), gsonProvider.get());
   }
 
-  private com.zalsaro.fot.vendor.api.SharedPrefHelper provideNetworkHelper() {
+  private com.zalsaro.fot.vendor.api.SharedPrefHelper provideSharedPrefHelper() {
     return SharedPrefHelperFactory.provideSharedPrefHelper(dataModule, preferencesProvider.get());
   }
 
   /**
-   * The store arguments are user prefs (provideStorage), auth prefs (provideClient) and outlet id
-   * (provideRepository). ServiceInjectorImpl keeps this same order.
+   * The store arguments are user prefs (provideUserPrefs), auth prefs (provideAuthPrefs) and outlet
+   * id (provideOutletIdPrefs). ServiceInjectorImpl keeps this same order.
    */
-  private AuthManager provideUserService() {
-    return ActivityInteractorFactory.provideInteractor(appModule, ActivityContextFactory.provideContext(appModule), repositoryProvider.get(), provideStorage(), provideClient(), provideRepository(), provideNetworkHelper(), handlerProvider.get() , provideSessionManager());
+  private AuthManager provideAuthManager() {
+    return ActivityInteractorFactory.provideInteractor(activityModule, ActivityContextFactory.provideContext(activityModule), apiProvider.get(), provideUserPrefs(), provideAuthPrefs(), provideOutletIdPrefs(), provideSharedPrefHelper(), gsonProvider.get() , provideErrorHandler());
   }
 
   /**
    * Returns the user-prefs store.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideStorage() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideUserPrefs() {
     return UserPrefsFactory.provideUserPrefs(dataModule, preferencesProvider.get());
   }
 
   /**
    * Returns the outlet-name store.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideCache() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideOutletNamePrefs() {
     return OutletNameFactory.provideOutletName(dataModule, preferencesProvider.get());
   }
 
   /**
-   * Returns the auth-prefs store, built separately from storeProvider in initialize.
+   * Returns the auth-prefs store, built separately from authPrefsProvider in initialize.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideClient() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideAuthPrefs() {
     return AuthPrefsFactory.provideAuthPrefs(dataModule, preferencesProvider.get());
   }
 
   @Override
   public void inject(BaseActivity baseActivity) {
-    injectVendorBaseMembers(baseActivity);
+    injectBaseActivityMembers(baseActivity);
   }
 
   /**
@@ -169,8 +169,8 @@ public final class VendorInjectorImpl implements VendorInjector {
    * methods, which set it too.
    */
   @Override
-  public void inject(BaseFragment inject) {
-    injectVendorExtraMembers(inject);
+  public void inject(BaseFragment fragment) {
+    injectBaseFragmentMembers(fragment);
   }
 
   @Override
@@ -191,25 +191,25 @@ public final class VendorInjectorImpl implements VendorInjector {
   /**
    * The AuthManager goes into the presenter slot and the OutletService into the navigator slot.
    */
-  private BaseActivity injectVendorBaseMembers(BaseActivity instance) {
-    ActivityInjector.injectPresenter(instance, provideUserService());
-    ActivityInjector.injectNavigator(instance, provideHelperService());
+  private BaseActivity injectBaseActivityMembers(BaseActivity instance) {
+    ActivityInjector.injectPresenter(instance, provideAuthManager());
+    ActivityInjector.injectNavigator(instance, provideOutletService());
     return instance;
   }
 
-  private BaseFragment injectVendorExtraMembers(BaseFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
+  private BaseFragment injectBaseFragmentMembers(BaseFragment instance) {
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
     return instance;
   }
 
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
-    LoginFragmentInjector.setUserSession(instance, provideUserService());
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
+    LoginFragmentInjector.setUserSession(instance, provideAuthManager());
     return instance;
   }
 
   private OrderDetailFragment injectOrderDetailMembers(OrderDetailFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
     OrderDetailFragmentInjector.setOrderService(instance, provideOrderService());
     return instance;
   }
@@ -219,20 +219,20 @@ public final class VendorInjectorImpl implements VendorInjector {
    * twice over.
    */
   private OrderListFragment injectOrderListMembers(OrderListFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
     OrderListFragmentInjector.setOrderService(instance, provideOrderService());
-    OrderListFragmentInjector.setUserSession(instance, provideUserService());
+    OrderListFragmentInjector.setUserSession(instance, provideAuthManager());
     return instance;
   }
 
   public static final class Builder {
-    private ActivityModule appModule;
+    private ActivityModule activityModule;
 
     private NetworkModule networkModule;
 
     private PreferencesModule dataModule;
 
-    private ApplicationInjector applicationModule;
+    private ApplicationInjector applicationInjector;
 
     private Builder() {
     }
@@ -242,24 +242,24 @@ public final class VendorInjectorImpl implements VendorInjector {
      * setters.
      */
     public VendorInjector build() {
-      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
       Preconditions.checkBuilderRequirement(dataModule, PreferencesModule.class);
-      Preconditions.checkBuilderRequirement(applicationModule, ApplicationInjector.class);
-      return new VendorInjectorImpl(appModule, networkModule, dataModule, applicationModule);
+      Preconditions.checkBuilderRequirement(applicationInjector, ApplicationInjector.class);
+      return new VendorInjectorImpl(activityModule, networkModule, dataModule, applicationInjector);
     }
 
-    public Builder setApplicationModule(ApplicationInjector applicationModule) {
-      Preconditions.checkNotNull(applicationModule);
-      this.applicationModule = applicationModule;
+    public Builder setApplicationModule(ApplicationInjector applicationInjector) {
+      Preconditions.checkNotNull(applicationInjector);
+      this.applicationInjector = applicationInjector;
       return this;
     }
 
-    public Builder setAppModule(ActivityModule appModule) {
-      Preconditions.checkNotNull(appModule);
-      this.appModule = appModule;
+    public Builder setAppModule(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      this.activityModule = activityModule;
       return this;
     }
 

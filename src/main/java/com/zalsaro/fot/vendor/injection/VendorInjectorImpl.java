@@ -36,6 +36,10 @@ import com.zalsaro.fot.vendor.fragments.OrderListFragmentInjector;
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import k.x;
 
 import m.u;
@@ -45,32 +49,32 @@ import m.u;
  * PreferencesModule. All PreferenceStore values come from one SharedPreferences provider.
  */
 public final class VendorInjectorImpl implements VendorInjector {
-  private final ActivityModule appModule;
+  private final ActivityModule activityModule;
 
-  private i.a.a<x> clientProvider;
+  private Provider<x> clientProvider;
 
-  private i.a.a<u> retrofitProvider;
+  private Provider<u> retrofitProvider;
 
-  private i.a.a<VendorApi> repositoryProvider;
+  private Provider<VendorApi> apiProvider;
 
-  private i.a.a<e.a.b.e_2> handlerProvider;
+  private Provider<e.a.b.e_2> gsonProvider;
 
-  private i.a.a<android.content.SharedPreferences> preferencesProvider;
+  private Provider<android.content.SharedPreferences> preferencesProvider;
 
   private final PreferencesModule dataModule;
 
-  private i.a.a<com.zalsaro.fot.vendor.prefs.PreferenceStore> storeProvider;
+  private Provider<com.zalsaro.fot.vendor.prefs.PreferenceStore> authPrefsProvider;
 
-  private i.a.a<HeaderInterceptor> helperProvider;
+  private Provider<HeaderInterceptor> headerInterceptorProvider;
 
   private VendorInjectorImpl(
-      ActivityModule appModule,
+      ActivityModule activityModule,
       NetworkModule networkModule,
       PreferencesModule dataModule,
-      ApplicationInjector applicationModule) {
-    this.appModule = appModule;
+      ApplicationInjector applicationInjector) {
+    this.activityModule = activityModule;
     this.dataModule = dataModule;
-    initialize(appModule, networkModule, dataModule, applicationModule);
+    initialize(activityModule, networkModule, dataModule, applicationInjector);
   }
 
   public static Builder builder() {
@@ -80,37 +84,37 @@ public final class VendorInjectorImpl implements VendorInjector {
   /**
    * Java evaluates the nested calls innermost first. So preferencesProvider is assigned before the
    * auth-prefs factory that takes it, and each outer factory gets the provider assigned just
-   * inside it. The auth-prefs factory is the only link not wrapped by f.a.a.a.
+   * inside it. The auth-prefs factory is the only link not wrapped by DoubleCheck.provider.
    */
-  private void initialize(final ActivityModule appModule, final NetworkModule networkModule,
-      final PreferencesModule dataModule, final ApplicationInjector applicationModule) {
+  private void initialize(final ActivityModule activityModule, final NetworkModule networkModule,
+      final PreferencesModule dataModule, final ApplicationInjector applicationInjector) {
     // Scoped chain: shared preferences -> auth prefs -> interceptor -> HTTP client -> Retrofit -> API
-    this.repositoryProvider = f.a.a.a(ApiServiceFactory.create(networkModule, retrofitProvider = f.a.a.a(RetrofitFactory.create(networkModule, clientProvider = f.a.a.a(OkHttpClientFactory.create(networkModule, helperProvider = f.a.a.a(AuthInterceptorFactory.create(networkModule, storeProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = f.a.a.a(SharedPrefsFactory.create(dataModule)))))))))));
+    this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, headerInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule, authPrefsProvider = AuthPrefsFactory.create(dataModule, preferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(dataModule)))))))))));
     // The JSON mapper depends only on the network module, so it is built outside the preferences
     // chain.
-    this.handlerProvider = f.a.a.a(JsonMapperFactory.create(networkModule));
+    this.gsonProvider = DoubleCheck.provider(JsonMapperFactory.create(networkModule));
   }
 
   /**
    * Rebuilt from the activity context on every call. One injection can ask for it several times:
-   * OrderListFragment asks directly, via provideOrderService and via provideUserService.
+   * OrderListFragment asks directly, via provideOrderService and via provideAuthManager.
    */
-  private ErrorHandler provideSessionManager() {
-    return ActivityHelperFactory.provideHelper(appModule, ActivityContextFactory.provideContext(appModule));
+  private ErrorHandler provideErrorHandler() {
+    return ActivityHelperFactory.provideHelper(activityModule, ActivityContextFactory.provideContext(activityModule));
   }
 
   /**
-   * The last argument is the outlet-id store from provideRepository. ServiceInjectorImpl passes
+   * The last argument is the outlet-id store from provideOutletIdPrefs. ServiceInjectorImpl passes
    * the same store in this position.
    */
   private OrderService provideOrderService() {
-    return ActivityPresenterFactory.providePresenter(appModule, repositoryProvider.get(), provideSessionManager(), handlerProvider.get(), provideRepository());
+    return ActivityPresenterFactory.providePresenter(activityModule, apiProvider.get(), provideErrorHandler(), gsonProvider.get(), provideOutletIdPrefs());
   }
 
   /**
-   * Whatever its name, this returns the outlet-id PreferenceStore.
+   * Returns the outlet-id PreferenceStore.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideRepository() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideOutletIdPrefs() {
     return OutletIdFactory.provideOutletId(dataModule, preferencesProvider.get());
   }
 
@@ -118,46 +122,46 @@ public final class VendorInjectorImpl implements VendorInjector {
    * After the AuthManager come the outlet-id and outlet-name stores, in that order, as OutletService
    * reads them. Both share one type, so a swap still compiles.
    */
-  private OutletService provideHelperService() {
-    return ActivityRepositoryFactory.provideRepository(appModule, ActivityContextFactory.provideContext(appModule), provideUserService(), provideRepository(), provideCache(), repositoryProvider.get(), provideSessionManager(), handlerProvider.get());
+  private OutletService provideOutletService() {
+    return ActivityRepositoryFactory.provideRepository(activityModule, ActivityContextFactory.provideContext(activityModule), provideAuthManager(), provideOutletIdPrefs(), provideOutletNamePrefs(), apiProvider.get(), provideErrorHandler(), gsonProvider.get());
   }
 
-  private com.zalsaro.fot.vendor.api.SharedPrefHelper provideNetworkHelper() {
+  private com.zalsaro.fot.vendor.api.SharedPrefHelper provideSharedPrefHelper() {
     return SharedPrefHelperFactory.provideSharedPrefHelper(dataModule, preferencesProvider.get());
   }
 
   /**
-   * The store arguments are user prefs (provideStorage), auth prefs (provideClient) and outlet id
-   * (provideRepository). ServiceInjectorImpl keeps this same order.
+   * The store arguments are user prefs (provideUserPrefs), auth prefs (provideAuthPrefs) and outlet
+   * id (provideOutletIdPrefs). ServiceInjectorImpl keeps this same order.
    */
-  private AuthManager provideUserService() {
-    return ActivityInteractorFactory.provideInteractor(appModule, ActivityContextFactory.provideContext(appModule), repositoryProvider.get(), provideStorage(), provideClient(), provideRepository(), provideNetworkHelper(), handlerProvider.get() , provideSessionManager());
+  private AuthManager provideAuthManager() {
+    return ActivityInteractorFactory.provideInteractor(activityModule, ActivityContextFactory.provideContext(activityModule), apiProvider.get(), provideUserPrefs(), provideAuthPrefs(), provideOutletIdPrefs(), provideSharedPrefHelper(), gsonProvider.get() , provideErrorHandler());
   }
 
   /**
    * Returns the user-prefs store.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideStorage() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideUserPrefs() {
     return UserPrefsFactory.provideUserPrefs(dataModule, preferencesProvider.get());
   }
 
   /**
    * Returns the outlet-name store.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideCache() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideOutletNamePrefs() {
     return OutletNameFactory.provideOutletName(dataModule, preferencesProvider.get());
   }
 
   /**
-   * Returns the auth-prefs store, built separately from storeProvider in initialize.
+   * Returns the auth-prefs store, built separately from authPrefsProvider in initialize.
    */
-  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideClient() {
+  private com.zalsaro.fot.vendor.prefs.PreferenceStore provideAuthPrefs() {
     return AuthPrefsFactory.provideAuthPrefs(dataModule, preferencesProvider.get());
   }
 
   @Override
   public void inject(BaseActivity baseActivity) {
-    injectVendorBaseMembers(baseActivity);
+    injectBaseActivityMembers(baseActivity);
   }
 
   /**
@@ -165,8 +169,8 @@ public final class VendorInjectorImpl implements VendorInjector {
    * methods, which set it too.
    */
   @Override
-  public void inject(BaseFragment inject) {
-    injectVendorExtraMembers(inject);
+  public void inject(BaseFragment fragment) {
+    injectBaseFragmentMembers(fragment);
   }
 
   @Override
@@ -187,25 +191,25 @@ public final class VendorInjectorImpl implements VendorInjector {
   /**
    * The AuthManager goes into the presenter slot and the OutletService into the navigator slot.
    */
-  private BaseActivity injectVendorBaseMembers(BaseActivity instance) {
-    ActivityInjector.injectPresenter(instance, provideUserService());
-    ActivityInjector.injectNavigator(instance, provideHelperService());
+  private BaseActivity injectBaseActivityMembers(BaseActivity instance) {
+    ActivityInjector.injectPresenter(instance, provideAuthManager());
+    ActivityInjector.injectNavigator(instance, provideOutletService());
     return instance;
   }
 
-  private BaseFragment injectVendorExtraMembers(BaseFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
+  private BaseFragment injectBaseFragmentMembers(BaseFragment instance) {
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
     return instance;
   }
 
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
-    LoginFragmentInjector.setUserSession(instance, provideUserService());
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
+    LoginFragmentInjector.setUserSession(instance, provideAuthManager());
     return instance;
   }
 
   private OrderDetailFragment injectOrderDetailMembers(OrderDetailFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
     OrderDetailFragmentInjector.setOrderService(instance, provideOrderService());
     return instance;
   }
@@ -215,20 +219,20 @@ public final class VendorInjectorImpl implements VendorInjector {
    * twice over.
    */
   private OrderListFragment injectOrderListMembers(OrderListFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideSessionManager());
+    FragmentInjector.injectPresenter(instance, provideErrorHandler());
     OrderListFragmentInjector.setOrderService(instance, provideOrderService());
-    OrderListFragmentInjector.setUserSession(instance, provideUserService());
+    OrderListFragmentInjector.setUserSession(instance, provideAuthManager());
     return instance;
   }
 
   public static final class Builder {
-    private ActivityModule appModule;
+    private ActivityModule activityModule;
 
     private NetworkModule networkModule;
 
     private PreferencesModule dataModule;
 
-    private ApplicationInjector applicationModule;
+    private ApplicationInjector applicationInjector;
 
     private Builder() {
     }
@@ -238,35 +242,35 @@ public final class VendorInjectorImpl implements VendorInjector {
      * setters.
      */
     public VendorInjector build() {
-      f.a.d_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      f.a.d_2.a(dataModule, PreferencesModule.class);
-      f.a.d_2.a(applicationModule, ApplicationInjector.class);
-      return new VendorInjectorImpl(appModule, networkModule, dataModule, applicationModule);
+      Preconditions.checkBuilderRequirement(dataModule, PreferencesModule.class);
+      Preconditions.checkBuilderRequirement(applicationInjector, ApplicationInjector.class);
+      return new VendorInjectorImpl(activityModule, networkModule, dataModule, applicationInjector);
     }
 
-    public Builder setApplicationModule(ApplicationInjector applicationModule) {
-      f.a.d_2.a(applicationModule);
-      this.applicationModule = applicationModule;
+    public Builder setApplicationModule(ApplicationInjector applicationInjector) {
+      Preconditions.checkNotNull(applicationInjector);
+      this.applicationInjector = applicationInjector;
       return this;
     }
 
-    public Builder setAppModule(ActivityModule appModule) {
-      f.a.d_2.a(appModule);
-      this.appModule = appModule;
+    public Builder setAppModule(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      this.activityModule = activityModule;
       return this;
     }
 
     public Builder setDataModule(PreferencesModule dataModule) {
-      f.a.d_2.a(dataModule);
+      Preconditions.checkNotNull(dataModule);
       this.dataModule = dataModule;
       return this;
     }
 
     public Builder setNetworkModule(NetworkModule networkModule) {
-      f.a.d_2.a(networkModule);
+      Preconditions.checkNotNull(networkModule);
       this.networkModule = networkModule;
       return this;
     }

@@ -110,7 +110,9 @@ public class PushTest extends AppTestBase {
         deliver("id", "1006", "type", "ORDER_CREATED", "status", "ORDER_PLACED", "title", "New order");
         Intent confirm = shadowOf(posted("1006").actions[0].actionIntent).getSavedIntent();
 
-        ConfirmOrderService service = Robolectric.buildService(ConfirmOrderService.class, confirm).create().startCommand(0, 1).get();
+        // Started without idling the main looper, so the reply can't replace the progress notice yet.
+        ConfirmOrderService service = Robolectric.buildService(ConfirmOrderService.class, confirm).create().get();
+        service.onStartCommand(confirm, 0, 1);
         Notification progress = posted("1006");
         assertEquals(activity.getString(R.string.confirming_title), title(progress));
         assertTrue((progress.flags & Notification.FLAG_ONGOING_EVENT) != 0);

@@ -1,7 +1,8 @@
-/* Stand-in for the support library's ContextCompat: resource colour lookup, handed on to the framework. */
+/* Stand-in for the support library's ContextCompat: resource colour and drawable lookup, handed on to the framework. */
 package androidx.core.content;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public final class ContextCompat {
     private ContextCompat() {
@@ -9,5 +10,9 @@ public final class ContextCompat {
 
     public static int getColor(Context context, int id) {
         return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
     }
 }

@@ -28,7 +28,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer at the given gravity. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null) {
             drawer.setVisibility(GONE);
@@ -36,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer at the given gravity. */
-    public void g(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null) {
             drawer.setVisibility(VISIBLE);
@@ -45,18 +45,18 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer at the given gravity is open. */
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     /** Adds a drawer listener; the app's only one, its toggle, has nothing to follow. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
     }
 
     /** Locking closed closes every drawer. */
     public void setDrawerLockMode(int lockMode) {
-        View drawer = openDrawer();
+        View drawer = findOpenDrawer();
         if (lockMode == LOCK_MODE_LOCKED_CLOSED && drawer != null) {
             drawer.setVisibility(GONE);
         }
@@ -84,7 +84,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    private View openDrawer() {
+    private View findOpenDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child) && child.getVisibility() == VISIBLE) {
@@ -97,7 +97,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         boolean result = super.drawChild(canvas, child, drawingTime);
-        if (!isDrawer(child) && openDrawer() != null) {
+        if (!isDrawer(child) && findOpenDrawer() != null) {
             canvas.drawColor(SCRIM_COLOR);
         }
         return result;
@@ -105,14 +105,14 @@ public class DrawerLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        View drawer = openDrawer();
+        View drawer = findOpenDrawer();
         // While a drawer is open, touches outside it go to the scrim, not to the content.
         return drawer != null && (ev.getX() < drawer.getLeft() || ev.getX() >= drawer.getRight());
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        View drawer = openDrawer();
+        View drawer = findOpenDrawer();
         if (drawer == null) {
             return false;
         }

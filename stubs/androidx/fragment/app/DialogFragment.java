@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fragment library's DialogFragment: a fragment that shows its view in an
- * android.app.Dialog when added without a container (a(fm, tag) = show), and behaves as a plain
- * fragment when put into a container. j(boolean) setCancelable, l0() dismiss, m0() getDialog.
+ * android.app.Dialog when added without a container (show), and behaves as a plain fragment when
+ * put into a container.
  */
 package androidx.fragment.app;
 
@@ -15,18 +15,18 @@ public class DialogFragment extends Fragment {
     private Dialog dialog;
 
     /** Shows the dialog: adds this fragment, without a container, under tag. */
-    public void a(FragmentManager manager, String tag) {
-        FragmentTransaction transaction = manager.a();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.b();
+        transaction.commit();
     }
 
     /** Sets whether back or a touch outside closes the dialog; the app sets it only on fragments it puts in a container, which show no dialog. */
-    public void j(boolean cancelable) {
+    public void setCancelable(boolean cancelable) {
     }
 
     /** Dismisses the dialog and removes this fragment. */
-    public void l0() {
+    public void dismiss() {
         if (dismissed) {
             return;
         }
@@ -35,14 +35,14 @@ public class DialogFragment extends Fragment {
             dialog.dismiss();
         }
         if (mFragmentManager != null) {
-            FragmentTransaction transaction = mFragmentManager.a();
+            FragmentTransaction transaction = mFragmentManager.beginTransaction();
             transaction.remove(this);
-            transaction.b();
+            transaction.commit();
         }
     }
 
     /** Returns the dialog, or null while there is none. */
-    public Dialog m0() {
+    public Dialog getDialog() {
         return dialog;
     }
 
@@ -62,8 +62,8 @@ public class DialogFragment extends Fragment {
         dialog = new Dialog(mHost);
         dialog.setOwnerActivity(mHost);
         // Closed by the user (back, outside touch): the fragment goes too.
-        dialog.setOnDismissListener(d -> l0());
-        mView = a(LayoutInflater.from(dialog.getContext()), null, null);
+        dialog.setOnDismissListener(d -> dismiss());
+        mView = onCreateView(LayoutInflater.from(dialog.getContext()), null, null);
         if (mView != null) {
             dialog.setContentView(mView);
         }

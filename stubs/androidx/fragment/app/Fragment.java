@@ -1,9 +1,6 @@
 /*
  * Stand-in for the fragment library's Fragment: a piece of an activity's screen with its own view
- * and lifecycle, driven by the FragmentManager that holds it. Shrunk names as the project calls
- * them: a(Context) attach, c(Bundle) create, a(LayoutInflater, ViewGroup, Bundle) create view,
- * T() resume, S() pause, R() detach, H() isAdded, j()/m(Bundle) arguments, l() context,
- * e() activity, k() child fragment manager, a(int) getString.
+ * and lifecycle, driven by the FragmentManager that holds it.
  */
 package androidx.fragment.app;
 
@@ -33,27 +30,27 @@ public class Fragment {
     }
 
     /** Sets the arguments. */
-    public void m(Bundle args) {
+    public void setArguments(Bundle args) {
         mArguments = args;
     }
 
     /** Returns the arguments. */
-    public Bundle j() {
+    public Bundle getArguments() {
         return mArguments;
     }
 
     /** Returns the context (the host activity), or null while not attached. */
-    public Context l() {
+    public Context getContext() {
         return mHost;
     }
 
     /** Returns the host activity, or null while not attached. */
-    public FragmentActivity e() {
+    public FragmentActivity getActivity() {
         return mHost;
     }
 
     /** Returns the manager of this fragment's own child fragments. */
-    public FragmentManager k() {
+    public FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         }
@@ -61,7 +58,7 @@ public class Fragment {
     }
 
     /** Returns a string resource. */
-    public final String a(int resId) {
+    public final String getString(int resId) {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -69,15 +66,11 @@ public class Fragment {
     }
 
     /** True while the fragment is added to its activity. */
-    public final boolean H() {
+    public final boolean isAdded() {
         return mHost != null && mAdded;
     }
 
-    /** Called when attached to its context; hands on to onAttach(Context). */
-    public void a(Context context) {
-        onAttach(context);
-    }
-
+    /** Called when attached to its context; hands on to onAttach(Activity). */
     public void onAttach(Context context) {
         if (mHost != null) {
             onAttach((Activity) mHost);
@@ -88,46 +81,42 @@ public class Fragment {
     }
 
     /** Called on create. */
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** Creates the fragment's view; hands on to onCreateView. */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
+    /** Creates the fragment's view. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     /** Called on resume. */
-    public void T() {
+    public void onResume() {
     }
 
     /** Called on pause. */
-    public void S() {
+    public void onPause() {
     }
 
     /** Called on detach. */
-    public void R() {
+    public void onDetach() {
     }
 
     void performAttach(FragmentManager manager) {
         mFragmentManager = manager;
         mHost = manager.host;
         mChildFragmentManager = new FragmentManager(mHost, this);
-        a((Context) mHost);
+        onAttach((Context) mHost);
     }
 
     void performCreate() {
-        c(null);
+        onCreate(null);
         mState = FragmentManager.CREATED;
         mChildFragmentManager.dispatch(FragmentManager.CREATED);
     }
 
     void performCreateView(ViewGroup container) {
         mContainer = container;
-        mView = a(LayoutInflater.from(mHost), container, null);
+        mView = onCreateView(LayoutInflater.from(mHost), container, null);
         if (mView != null && container != null) {
             container.addView(mView);
         }
@@ -141,14 +130,14 @@ public class Fragment {
     }
 
     void performResume() {
-        T();
+        onResume();
         mState = FragmentManager.RESUMED;
         mChildFragmentManager.dispatch(FragmentManager.RESUMED);
     }
 
     void performPause() {
         mChildFragmentManager.dispatch(FragmentManager.STARTED);
-        S();
+        onPause();
         mState = FragmentManager.STARTED;
     }
 
@@ -170,7 +159,7 @@ public class Fragment {
     void performDestroy() {
         mChildFragmentManager.dispatch(FragmentManager.INITIALIZING);
         mChildFragmentManager = null;
-        R();
+        onDetach();
         mHost = null;
         mFragmentManager = null;
         mState = FragmentManager.INITIALIZING;

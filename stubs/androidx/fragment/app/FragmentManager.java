@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentManager extends i_2 {
+public class FragmentManager {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
@@ -34,13 +34,13 @@ public class FragmentManager extends i_2 {
         this.parent = parent;
     }
 
-    @Override
-    public FragmentTransaction a() {
+    /** Begins a transaction. */
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }
 
-    @Override
-    public Fragment a(String tag) {
+    /** Finds a fragment by tag: added ones first, then those kept for the back stack. */
+    public Fragment findFragmentByTag(String tag) {
         execPending();
         for (int i = added.size() - 1; i >= 0; i--) {
             if (tag != null && tag.equals(added.get(i).mTag)) {
@@ -55,19 +55,19 @@ public class FragmentManager extends i_2 {
         return null;
     }
 
-    @Override
-    public int b() {
+    /** Number of entries on the back stack. */
+    public int getBackStackEntryCount() {
         return backStack.size();
     }
 
     /** Pops the top back-stack entry now. */
-    public void e() {
+    public void popBackStackImmediate() {
         pending.add(this::popOne);
         execPending();
     }
 
-    @Override
-    public void f() {
+    /** Pops the top back-stack entry later (after the current call returns, in order with other work). */
+    public void popBackStack() {
         pending.add(this::popOne);
         handler.post(this::execPending);
     }

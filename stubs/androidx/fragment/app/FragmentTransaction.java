@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTransaction extends o {
+public class FragmentTransaction {
     private static final int ADD = 0;
     private static final int REPLACE = 1;
     private static final int REMOVE = 2;
@@ -24,19 +24,19 @@ public class FragmentTransaction extends o {
         return op(ADD, 0, fragment, tag);
     }
 
-    @Override
-    public FragmentTransaction a(int containerViewId, Fragment fragment, String tag) {
+    /** Replaces whatever the container holds with fragment, under tag. */
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         return op(REPLACE, containerViewId, fragment, tag);
     }
 
-    @Override
-    public FragmentTransaction a(String name) {
+    /** Records this transaction on the back stack, so a pop reverses it. */
+    public FragmentTransaction addToBackStack(String name) {
         addToBackStack = true;
         return this;
     }
 
-    @Override
-    public void b() {
+    /** Commits: runs at once (after any work the manager already has queued). */
+    public void commit() {
         manager.commit(this, addToBackStack);
     }
 

@@ -8,7 +8,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Adapter position of the first visible row, or -1 when there is none. */
-    public int G() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.firstVisiblePosition();
     }
 }

@@ -104,7 +104,7 @@ public class RecyclerView extends ScrollView {
         }
 
         /** The adapter position this holder was last bound to. */
-        public final int f() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

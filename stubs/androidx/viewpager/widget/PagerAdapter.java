@@ -1,4 +1,4 @@
-/* Stand-in for the support library's pager adapter: supplies ViewPager's pages. a() is the page count. */
+/* Stand-in for the support library's PagerAdapter: supplies ViewPager's pages. */
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
     /** Number of pages. */
-    public abstract int a();
+    public abstract int getCount();
 
     public abstract Object instantiateItem(ViewGroup container, int position);
 

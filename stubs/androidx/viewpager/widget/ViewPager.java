@@ -55,27 +55,27 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == currentItem && !items.isEmpty()) {
             return;
         }
         currentItem = item;
         populate();
         for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-            listener.a(item);
+            listener.onPageSelected(item);
         }
     }
 
     /** Adds a page change listener. */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     private void populate() {
-        int count = adapter.a();
+        int count = adapter.getCount();
         int first = Math.max(0, currentItem - offscreenPageLimit);
         int last = Math.min(count - 1, currentItem + offscreenPageLimit);
         for (Integer position : new ArrayList<>(items.keySet())) {
@@ -160,14 +160,14 @@ public class ViewPager extends FrameLayout {
 
     public interface OnPageChangeListener {
         /** A page became the current one. */
-        void a(int position);
+        void onPageSelected(int position);
 
         /** The pages moved by the given offset; this pager does not report it. */
-        default void a(int position, float positionOffset, int positionOffsetPixels) {
+        default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         /** The scroll state changed; this pager does not report it. */
-        default void b(int state) {
+        default void onPageScrollStateChanged(int state) {
         }
     }
 }

@@ -44,7 +44,7 @@ public class NavigationView extends ScrollView {
     }
 
     /** The header view at the given index (there is one). */
-    public View a(int index) {
+    public View getHeaderView(int index) {
         return header;
     }
 

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class Snackbar {
+    public static final int LENGTH_INDEFINITE = -2;
+
     private final FrameLayout parent;
     private final LinearLayout view;
     private final TextView actionView;
@@ -47,27 +49,27 @@ public class Snackbar {
     }
 
     /** Makes a snackbar showing the string resource in view, a FrameLayout, until dismissed (the app asks for no other duration). */
-    public static Snackbar a(View view, int resId, int duration) {
+    public static Snackbar make(View view, int resId, int duration) {
         return new Snackbar((FrameLayout) view, view.getResources().getText(resId));
     }
 
     /** Sets the action button's text and click listener; a click also dismisses the snackbar. */
-    public Snackbar a(int resId, View.OnClickListener listener) {
+    public Snackbar setAction(int resId, View.OnClickListener listener) {
         actionView.setText(resId);
         actionView.setOnClickListener(v -> {
             listener.onClick(v);
-            b();
+            dismiss();
         });
         return this;
     }
 
     /** Whether the snackbar is showing. */
-    public boolean h() {
+    public boolean isShown() {
         return view.getParent() != null;
     }
 
     /** Shows the snackbar. */
-    public void k() {
+    public void show() {
         if (view.getParent() == null) {
             parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -75,7 +77,7 @@ public class Snackbar {
     }
 
     /** Dismisses the snackbar. */
-    public void b() {
+    public void dismiss() {
         if (view.getParent() != null) {
             parent.removeView(view);
         }

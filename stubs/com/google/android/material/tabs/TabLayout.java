@@ -24,7 +24,7 @@ public class TabLayout extends LinearLayout {
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
     private Tab selected;
-    private d_2 listener;
+    private OnTabSelectedListener listener;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,12 +38,12 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Creates a tab, not yet added. */
-    public Tab b() {
+    public Tab newTab() {
         return new Tab(this);
     }
 
     /** Adds a tab at the end; the first tab added is selected. */
-    public void a(Tab tab) {
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
@@ -64,7 +64,7 @@ public class TabLayout extends LinearLayout {
     public void setTabGravity(int gravity) {
     }
 
-    public void setOnTabSelectedListener(d_2 listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -72,7 +72,7 @@ public class TabLayout extends LinearLayout {
         Tab previous = selected;
         if (previous == tab) {
             if (listener != null) {
-                listener.a(tab);
+                listener.onTabReselected(tab);
             }
             return;
         }
@@ -84,9 +84,9 @@ public class TabLayout extends LinearLayout {
         invalidate();
         if (listener != null) {
             if (previous != null) {
-                listener.b(previous);
+                listener.onTabUnselected(previous);
             }
-            listener.c(tab);
+            listener.onTabSelected(tab);
         }
     }
 
@@ -114,27 +114,27 @@ public class TabLayout extends LinearLayout {
         }
 
         /** Sets the tab title. */
-        public Tab b(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
 
         /** Position of this tab in its TabLayout, or -1 before it is added. */
-        public int c() {
+        public int getPosition() {
             return position;
         }
     }
 
     /** Listener for tab selection. */
-    public interface d_2 {
+    public interface OnTabSelectedListener {
         /** An already selected tab was selected again. */
-        void a(Tab tab);
+        void onTabReselected(Tab tab);
 
         /** A tab stopped being the selected one. */
-        void b(Tab tab);
+        void onTabUnselected(Tab tab);
 
         /** A tab became the selected one. */
-        void c(Tab tab);
+        void onTabSelected(Tab tab);
     }
 
     /** Selects the tab of the pager's current page. */
@@ -146,7 +146,7 @@ public class TabLayout extends LinearLayout {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             Tab tab = tabLayout.getTabAt(position);
             if (tab != null && tab != tabLayout.selected) {
                 tabLayout.select(tab);

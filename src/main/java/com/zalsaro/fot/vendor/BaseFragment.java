@@ -10,11 +10,11 @@ public abstract class BaseFragment extends Fragment {
     public ErrorHandler presenter;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The presenter field stays null until this line injects it. The component used is the
         // shared activity component.
-        VendorApp.get(l()).getActivityComponent(e()).inject(this);
+        VendorApp.get(getContext()).getActivityComponent(getActivity()).inject(this);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -112,7 +113,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 AppUtils.openNotificationSettings(context);
                 break;
         }
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 .newInstance("No outlets", 0, "No outlets found. Please contact account manager in case of any clarifications",
                         "CLOSE", null);
         // Logout starts right after the dialog is requested, not when the user closes it.
-        noOutletsFrag.a(fragmentManager, null);
+        noOutletsFrag.show(fragmentManager, null);
         logout();
     }
 
@@ -224,14 +225,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // keeps the invariant that a non-null snackbarTag always has a retrySnackbar. On the first
         // call snackbarTag is null, so retrySnackbar is set before it is used below.
         if (snackbarTag == null || !snackbarTag.equals(tagKey)) {
-            Snackbar snackbar = Snackbar.a(findViewById(R.id.fl_main), id, duration);
-            snackbar.a(R.string.retry, view -> {
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.fl_main), id, duration);
+            snackbar.setAction(R.string.retry, view -> {
 
                 // Retry only acts for the home tag. It refreshes an existing home fragment,
                 // otherwise it rebuilds home.
                 if (tag.equals("fragment_home")) {
-                    HomeFragment homeFragment = (HomeFragment) fragmentManager.a(tag);
-                    if (homeFragment != null && homeFragment.H())
+                    HomeFragment homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(tag);
+                    if (homeFragment != null && homeFragment.isAdded())
                         homeFragment.onRefreshClick();
                     else
                         showHome();
@@ -242,8 +243,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             retrySnackbar = snackbar;
         }
 
-        if (!retrySnackbar.h()) {
-            retrySnackbar.k();
+        if (!retrySnackbar.isShown()) {
+            retrySnackbar.show();
             snackbarTag = tagKey;
         }
     }
@@ -252,7 +253,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onError(String tagKey) {
         // Only the tagKey that currently owns the snackbar can clear it; other keys are ignored.
         if (snackbarTag != null && snackbarTag.equals(tagKey)) {
-            retrySnackbar.b();
+            retrySnackbar.dismiss();
             snackbarTag = null;
         }
     }
@@ -276,7 +277,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Without a selected outlet the picker is shown instead. The doze and background checks
         // run on every successful showHome.
         if (navigator.isLoggedIn()) {
-            TextView tvOutlet = navigationView.a(0).findViewById(R.id.tv_nav_header_title);
+            TextView tvOutlet = navigationView.getHeaderView(0).findViewById(R.id.tv_nav_header_title);
             tvOutlet.setText(navigator.getAccountLabel());
             FragmentHelper.showFragment(fragmentManager,
                     new HomeFragment(), "fragment_home", false);
@@ -299,7 +300,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void openMenu() {
-        drawerLayout.g(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void showOutletPicker() {
@@ -309,7 +310,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             DialogInfoFragment noOutletsFrag = DialogInfoFragment
                     .newInstance("No more outlets", 0, "No more outlets found. Please contact account manager in case of any clarifications",
                             "CLOSE", null);
-            noOutletsFrag.a(fragmentManager, null);
+            noOutletsFrag.show(fragmentManager, null);
         } else {
             showProgress();
             // VENDOR picks from an ArrayList of outlets and AGGREGATOR from a String[] of
@@ -393,9 +394,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b toggle = new androidx.appcompat.app.b(this, drawerLayout, null, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(toggle);
-        toggle.b();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         // Called last, since onConfigReady uses the drawer, navigationView and intentConsumed set
         // up above.
@@ -456,7 +457,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (!isFinishing()) {
             DialogInfoFragment updateFrag = DialogInfoFragment.newInstance(getString(forced ? R.string.update_required_title : R.string.update_available_title), 0,
                     getString(R.string.update_msg), "Update", !forced ? "Later" : null);
-            updateFrag.a(fragmentManager, null);
+            updateFrag.show(fragmentManager, null);
             updateMode = forced ? 1 : 0;
         }
     }
@@ -507,10 +508,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
-        } else if (fragmentManager.b() > 0) {
-            fragmentManager.e();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStackImmediate();
         } else {
             super.onBackPressed();
         }

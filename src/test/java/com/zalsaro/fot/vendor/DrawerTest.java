@@ -27,7 +27,7 @@ import org.junit.Test;
 public class DrawerTest extends AppTestBase {
 
     private boolean drawerOpen() {
-        return ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).e(GravityCompat.START);
+        return ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START);
     }
 
     /** Opens the drawer with Home's menu icon and taps the row with the given title. */

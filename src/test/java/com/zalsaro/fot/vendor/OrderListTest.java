@@ -170,7 +170,7 @@ public class OrderListTest extends AppTestBase {
     public void listReloadsFirstPageEveryFiveMinutesWhileShown() throws Exception {
         startAtVendorHome();
         Fragment home = FragmentHelper.findFragmentByTag(activity.fragmentManager, "fragment_home");
-        Fragment today = home.k().a("android:switcher:" + R.id.pager + ":1");
+        Fragment today = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
         RecordingTimer timer = new RecordingTimer();
         Field timerField = today.getClass().getDeclaredField("timer");
         timerField.setAccessible(true);

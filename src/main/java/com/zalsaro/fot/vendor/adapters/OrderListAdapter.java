@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.adapters.viewholder.OrderViewHolder;
 import com.zalsaro.fot.vendor.adapters.viewholder.TrainInfoItem;
@@ -71,7 +73,7 @@ public class OrderListAdapter extends e.c.a.b<TrainInfoViewHolder, OrderViewHold
                 drawableId = R.drawable.filled_rounded_color_secondary;
                 break;
         }
-        holder.tvOrderStatus.setBackground(d.g.e.a.c(context, drawableId));
+        holder.tvOrderStatus.setBackground(ContextCompat.getDrawable(context, drawableId));
 
         holder.tvAmount.setText(DateFormatter.formatRupee(item.getAmountPayable()));
         holder.tvId.setText(String.format("#%s", item.getOrderId()));
@@ -79,7 +81,7 @@ public class OrderListAdapter extends e.c.a.b<TrainInfoViewHolder, OrderViewHold
 
         holder.vSeparator.setVisibility(isLastChild ? View.GONE : View.VISIBLE);
 
-        holder.rootView.setOnClickListener(v -> listener.onOrderClick(holder.f(), item));
+        holder.rootView.setOnClickListener(v -> listener.onOrderClick(holder.getAdapterPosition(), item));
     }
 
     @Override

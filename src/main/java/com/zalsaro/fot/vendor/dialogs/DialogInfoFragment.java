@@ -52,7 +52,7 @@ public class DialogInfoFragment extends DialogFragment {
         args.putString("message", message);
         args.putString("positive", positiveButtonText);
         args.putString("negative", negativeButtonText);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,7 +61,7 @@ public class DialogInfoFragment extends DialogFragment {
         View rootView = inflater.inflate(R.layout.fragment_dialog_info, container, false);
         ButterKnife.bind(this, rootView);
 
-        Bundle arguments = j();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("title");
             int image = arguments.getInt("image");
@@ -101,28 +101,29 @@ public class DialogInfoFragment extends DialogFragment {
     @Override
     public void onAttach(Activity context) {
         super.onAttach(context);
-        // Throws, naming the class of e(), when e() does not implement DialogInfoListener.
-        if (!(e() instanceof DialogInfoListener)) {
-            throw new RuntimeException(e().getClass().getSimpleName() + " should implement DialogInfoListener");
+        // Throws, naming the class of getActivity(), when getActivity() does not implement
+        // DialogInfoListener.
+        if (!(getActivity() instanceof DialogInfoListener)) {
+            throw new RuntimeException(getActivity().getClass().getSimpleName() + " should implement DialogInfoListener");
         }
-        listener = (DialogInfoListener) e();
+        listener = (DialogInfoListener) getActivity();
     }
 
     @Override
-    public void a(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = fragmentManager.a();
+    public void show(FragmentManager fragmentManager, String tag) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.add(this, tag);
 
         // Commit the transaction
-        transaction.b();
+        transaction.commit();
     }
 
     @OnClick
     public void onNegativeClick() {
         // Clicks arriving while listener is still null do nothing.
         if (listener != null) {
-            l0();
+            dismiss();
             listener.onNegativeChosen();
         }
     }
@@ -130,13 +131,13 @@ public class DialogInfoFragment extends DialogFragment {
     @OnClick
     public void onPositiveClick() {
         if (listener != null) {
-            l0();
+            dismiss();
             listener.onPositiveChosen();
         }
     }
 
     /**
-     * Exactly one of these runs per button press, after l0().
+     * Exactly one of these runs per button press, after dismiss().
      */
     public interface DialogInfoListener {
         void onPositiveChosen();

@@ -84,7 +84,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
         args.putStringArrayList("status_list", statusList);
         args.putParcelableArrayList("menu_list", menuItems);
         args.putString("next_status", selectedStatus);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,15 +109,15 @@ public class StatusChangeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         // Stretches the window to full width with height fitting the content. Nothing changes
         // while there is no window.
-        if (m0().getWindow() != null) {
-            WindowManager.LayoutParams params = m0().getWindow().getAttributes();
+        if (getDialog().getWindow() != null) {
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            m0().getWindow().setAttributes(params);
+            getDialog().getWindow().setAttributes(params);
         }
     }
 
@@ -126,7 +126,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
         View rootView = inflater.inflate(R.layout.fragment_dialog_status_change, container, true);
         ButterKnife.bind(this, rootView);
 
-        Bundle arguments = j();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             orderId = arguments.getString("order_id");
             statusList = arguments.getStringArrayList("status_list");
@@ -139,7 +139,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
             rvMenuItems.setAdapter(menuAdapter);
             // Status list
             lvStatus.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-            LabeledArrayAdapter adapter = new LabeledArrayAdapter(l(), statusList);
+            LabeledArrayAdapter adapter = new LabeledArrayAdapter(getContext(), statusList);
             lvStatus.setAdapter(adapter);
             lvStatus.setOnItemClickListener((p, v, i, id) -> selectStatus(i));
 
@@ -176,13 +176,13 @@ public class StatusChangeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void a(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = fragmentManager.a();
+    public void show(FragmentManager fragmentManager, String tag) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.add(this, tag);
 
         // Commit the transaction
-        transaction.b();
+        transaction.commit();
     }
 
     /**
@@ -233,7 +233,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
                 break;
 
             default:
-                title = a(R.string.change_status_title);
+                title = getString(R.string.change_status_title);
                 break;
         }
         tvTitle.setText(title);
@@ -261,7 +261,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
 
     @OnClick
     public void onNegativeClick() {
-        l0();
+        dismiss();
     }
 
     @OnClick
@@ -270,7 +270,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
         if (selectedStatus != null) {
             // Undelivered cannot be submitted without a remark.
             if ("ORDER_UNDELIVERED".equalsIgnoreCase(selectedStatus) && selectedRemark == null) {
-                Toast.makeText(l(), R.string.nondelivery_reason_missing, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.nondelivery_reason_missing, Toast.LENGTH_SHORT).show();
                 return;
             }
             // The OTP is required for partial delivery, and for delivered only when typed. When
@@ -279,7 +279,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
             if (("ORDER_DELIVERED".equalsIgnoreCase(selectedStatus) && !etOtp.getText().toString().trim().isEmpty()
                     || "ORDER_PARTIALLY_DELIVERED".equalsIgnoreCase(selectedStatus))
                     && etOtp.getText().toString().trim().length() < 4) {
-                Toast.makeText(l(), R.string.msg_invalid_otp, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.msg_invalid_otp, Toast.LENGTH_SHORT).show();
                 etOtp.requestFocus();
                 return;
             }
@@ -287,7 +287,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
             // through.
             if ("ORDER_OUT_FOR_DELIVERY".equalsIgnoreCase(selectedStatus) &&
                     !etAgentMobile.getText().toString().trim().isEmpty() && !InputValidatorKt.isValidMobile(etAgentMobile.getText().toString())) {
-                Toast.makeText(l(), R.string.invalid_mobile, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.invalid_mobile, Toast.LENGTH_SHORT).show();
                 etAgentMobile.requestFocus();
                 return;
             }
@@ -308,11 +308,11 @@ public class StatusChangeDialogFragment extends DialogFragment {
                                 etAgentMobile.getText().toString().trim() : null
                 );
             } else {
-                Toast.makeText(l(), R.string.msg_unknown_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.msg_unknown_error, Toast.LENGTH_SHORT).show();
             }
-            l0();
+            dismiss();
         } else {
-            Toast.makeText(l(), R.string.msg_no_selection, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.msg_no_selection, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -38,39 +38,39 @@ public class HomeFragment extends Fragment {
     // page stays alive.
     viewPager.setOffscreenPageLimit(tabLayout.getTabCount() - 1);
     viewPager.setAdapter(pagerAdapter);
-    viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
         //Do nothing
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
         //Do nothing
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         // Tab index is used as the page index, so the tab order in onCreateView must match the
         // cases in createPagerAdapter.
-        viewPager.setCurrentItem(tab.c());
+        viewPager.setCurrentItem(tab.getPosition());
       }
     });
-    viewPager.a(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position) {
+      public void onPageSelected(int position) {
         // Pull-to-refresh is enabled only on page 0, the past-days tab.
         setRefreshEnabled(position == 0);
       }
 
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         //Do nothing
       }
 
       @Override
-      public void b(int position) {
+      public void onPageScrollStateChanged(int position) {
         //Do nothing
       }
     });
@@ -93,14 +93,14 @@ public class HomeFragment extends Fragment {
    * only page 0 gets true. The default case is not reached while the count is 3.
    */
   private PagerAdapter createPagerAdapter() {
-    return new n(k()) {
+    return new FragmentPagerAdapter(getChildFragmentManager()) {
       @Override
-      public int a() {
+      public int getCount() {
         return 3;
       }
 
       @Override
-      public Fragment c(int position) {
+      public Fragment getItem(int position) {
         switch (position) {
           case 0:
             return OrderListFragment.newInstance(DateUtils.getDateAfterDays(-4), DateUtils.getDateAfterDays(0), true);
@@ -116,14 +116,14 @@ public class HomeFragment extends Fragment {
   }
 
   @Override
-  public void S() {
-    super.S();
+  public void onPause() {
+    super.onPause();
     callbacks.onFragmentResume();
   }
 
   @Override
-  public void T() {
-    super.T();
+  public void onResume() {
+    super.onResume();
     callbacks.onFragmentPause();
   }
 
@@ -132,15 +132,15 @@ public class HomeFragment extends Fragment {
     View view = inflater.inflate(R.layout.fragment_home, container, false);
     ButterKnife.bind(this, view);
     TabLayout.Tab tab;
-    tab = tabLayout.b();
-    tab.b("Past 4 days");
-    tabLayout.a(tab);
-    tab = tabLayout.b();
-    tab.b("Today");
-    tabLayout.a(tab);
-    tab = tabLayout.b();
-    tab.b("Next 4 days");
-    tabLayout.a(tab);
+    tab = tabLayout.newTab();
+    tab.setText("Past 4 days");
+    tabLayout.addTab(tab);
+    tab = tabLayout.newTab();
+    tab.setText("Today");
+    tabLayout.addTab(tab);
+    tab = tabLayout.newTab();
+    tab.setText("Next 4 days");
+    tabLayout.addTab(tab);
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     pagerAdapter = createPagerAdapter();
     setupViewPager(1);

@@ -40,8 +40,8 @@ public class LoginFragment extends BaseFragment {
   }
 
   @Override
-  public void R() {
-    super.R();
+  public void onDetach() {
+    super.onDetach();
     // After this, a success callback still in flight skips completion, because onItemChanged
     // checks loginListener for null.
     loginListener = null;
@@ -71,10 +71,10 @@ public class LoginFragment extends BaseFragment {
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // apiService stays null until this injection runs.
-    VendorApp.get(l()).getActivityComponent(e()).injectLoginFragment(this);
+    VendorApp.get(getContext()).getActivityComponent(getActivity()).injectLoginFragment(this);
   }
 
   @OnClick
@@ -82,11 +82,11 @@ public class LoginFragment extends BaseFragment {
     // The mobile number must be exactly 10 characters and the password at least 4. Only lengths
     // are checked.
     if (etMobile.getText().toString().length() != 10) {
-      Toast.makeText(l(), R.string.msg_invalid_mobile_number, Toast.LENGTH_SHORT).show();
+      Toast.makeText(getContext(), R.string.msg_invalid_mobile_number, Toast.LENGTH_SHORT).show();
       return;
     }
     if (etPassword.getText().toString().length() < 4) {
-      Toast.makeText(l(), R.string.msg_invalid_password, Toast.LENGTH_SHORT).show();
+      Toast.makeText(getContext(), R.string.msg_invalid_password, Toast.LENGTH_SHORT).show();
       return;
     }
     // Progress starts here. The failure callback always stops it; the success callback stops it
@@ -111,6 +111,6 @@ public class LoginFragment extends BaseFragment {
 
   @OnClick
   public void onSignupClick() {
-    ActionUtils.openUrl(l(), RemoteConfigHelperKt.getSignupUrl(), true);
+    ActionUtils.openUrl(getContext(), RemoteConfigHelperKt.getSignupUrl(), true);
   }
 }

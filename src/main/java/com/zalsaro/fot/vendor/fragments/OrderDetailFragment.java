@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,7 +141,7 @@ public class OrderDetailFragment extends BaseFragment {
         OrderDetailFragment fragment = new OrderDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString(KEY, orderId);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -152,11 +153,11 @@ public class OrderDetailFragment extends BaseFragment {
 
             @Override
             public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
-                // order is replaced even when H() is false, so a later reload uses the fetched
-                // order's id. onStop runs on both paths to keep onStart and onStop paired.
+                // order is replaced even when isAdded() is false, so a later reload uses the
+                // fetched order's id. onStop runs on both paths to keep onStart and onStop paired.
                 order = (Order) obj;
 
-                if (H()) {
+                if (isAdded()) {
                     bindOrderDetails();
                 }
 
@@ -167,7 +168,7 @@ public class OrderDetailFragment extends BaseFragment {
             public void onItemSelected(int orderHashCode, Object message) {
                 progressListener.hideProgress();
 
-                if (H()) {
+                if (isAdded()) {
                     showErrorAndExit(true);
                 }
             }
@@ -178,11 +179,11 @@ public class OrderDetailFragment extends BaseFragment {
     private void showErrorAndExit(boolean showError) {
 
         if (showError) {
-            Toast.makeText(l(), R.string.msg_unknown_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.msg_unknown_error, Toast.LENGTH_SHORT).show();
         }
 
-        if (e() != null)
-            e().onBackPressed();
+        if (getActivity() != null)
+            getActivity().onBackPressed();
 
     }
 
@@ -213,7 +214,7 @@ public class OrderDetailFragment extends BaseFragment {
         } else {
             this.nextStatus = nextStatus.get(0);
 
-            btnChangeToNextStatus.setText(String.format(a(R.string.status_shortcut_btn), OrderService.orderStatusLabel(this.nextStatus)) );
+            btnChangeToNextStatus.setText(String.format(getString(R.string.status_shortcut_btn), OrderService.orderStatusLabel(this.nextStatus)) );
         }
     }
 
@@ -249,7 +250,7 @@ public class OrderDetailFragment extends BaseFragment {
             gComment.setVisibility(View.VISIBLE);
         }
 
-        rvCart.setLayoutManager(new LinearLayoutManager(l()));
+        rvCart.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCart.setAdapter(new CartAdapter(order.getMenuItems()));
 
         tvSubtotal.setText(DateFormatter.formatRupee(calculateSubtotal()));
@@ -287,17 +288,17 @@ public class OrderDetailFragment extends BaseFragment {
                 drawableId = R.drawable.filled_rounded_color_secondary;
         }
 
-        tvStatus.setBackgroundDrawable(d.a.k.a.a.c(l(), drawableId));
+        tvStatus.setBackgroundDrawable(AppCompatResources.getDrawable(getContext(), drawableId));
 
         tvPayment.setText(OrderService.paymentLabel(order.getPaymentType()));
 
         //CALL
-        btnCall.setText(String.format(a(R.string.call_button_text),
+        btnCall.setText(String.format(getString(R.string.call_button_text),
                 order.getUserInfo().getFullName(), order.getUserInfo().getMobile()));
 
         // The alternate call button is shown only for a non-blank number.
         if(order.getAlternateMobileNumber() != null && !order.getAlternateMobileNumber().trim().isEmpty()) {
-            btnCallAlt.setText(String.format(a(R.string.call_alt_button_text), order.getAlternateMobileNumber()));
+            btnCallAlt.setText(String.format(getString(R.string.call_alt_button_text), order.getAlternateMobileNumber()));
             btnCallAlt.setVisibility(View.VISIBLE);
         }
 
@@ -305,7 +306,7 @@ public class OrderDetailFragment extends BaseFragment {
         if ("ORDER_DELIVERED".equalsIgnoreCase(order.getStatus()) || !InputValidatorKt.isLongEnough(order.getDeliveryPersonContactNo())) {
             btnCallDelivery.setVisibility(View.GONE);
         } else {
-            btnCallDelivery.setText(String.format(a(R.string.call_delivery_btn),
+            btnCallDelivery.setText(String.format(getString(R.string.call_delivery_btn),
                     (order.getDeliveryPersonName() != null && !order.getDeliveryPersonName().trim().isEmpty()) ? (" " + order.getDeliveryPersonName()) : ""));
             btnCallDelivery.setVisibility(View.VISIBLE);
         }
@@ -322,8 +323,8 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
 
         // Reload only happens once an order has been fetched; while order is null nothing is
         // requested.
@@ -334,7 +335,7 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_detail, container, false);
 
         ButterKnife.a(this, view);
@@ -344,8 +345,8 @@ public class OrderDetailFragment extends BaseFragment {
         ivBack.setOnClickListener(v -> showErrorAndExit(false));
 
         // Missing arguments or no id under KEY show the error toast and leave the screen.
-        if (j() != null) {
-            String orderId = j().getString(KEY);
+        if (getArguments() != null) {
+            String orderId = getArguments().getString(KEY);
 
             if (orderId != null) {
                 loadOrder(orderId);
@@ -360,10 +361,10 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // The host must implement OnActionListener, or a RuntimeException is thrown; every request
         // calls progressListener without a null check.
-        super.a(context);
+        super.onAttach(context);
         if (context instanceof OnActionListener) {
             progressListener = (OnActionListener) context;
         } else {
@@ -393,8 +394,8 @@ public class OrderDetailFragment extends BaseFragment {
 
                 progressListener.hideProgress();
 
-                if (H()) {
-                    Toast.makeText(l(), (String) status, Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), (String) status, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -402,11 +403,11 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        VendorApp.get(l())
-                .getActivityComponent(e())
+        VendorApp.get(getContext())
+                .getActivityComponent(getActivity())
                 .injectOrderDetailFragment(this);
     }
 
@@ -428,7 +429,7 @@ public class OrderDetailFragment extends BaseFragment {
             case "ORDER_DELIVERED":
             case "ORDER_OUT_FOR_DELIVERY":
                 StatusChangeDialogFragment.newInstance(order.getId(), orderManager.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), nextStatus)
-                        .a(k(), null);
+                        .show(getChildFragmentManager(), null);
                 break;
         }
     }
@@ -436,19 +437,19 @@ public class OrderDetailFragment extends BaseFragment {
     @OnClick(R.id.btn_call_alt)
     public void onCallAltClick() {
 
-        ActionUtils.dialPhone(l(), order.getAlternateMobileNumber(), true);
+        ActionUtils.dialPhone(getContext(), order.getAlternateMobileNumber(), true);
     }
 
     @OnClick(R.id.btn_call)
     public void onCallClick() {
 
-        ActionUtils.dialPhone(l(), order.getUserInfo().getMobile(), true);
+        ActionUtils.dialPhone(getContext(), order.getUserInfo().getMobile(), true);
 
     }
 
     @OnClick(R.id.btn_call_delivery)
     public void onCallDeliveryClick() {
-        ActionUtils.dialPhone(l(), order.getDeliveryPersonContactNo(), true);
+        ActionUtils.dialPhone(getContext(), order.getDeliveryPersonContactNo(), true);
     }
 
 
@@ -471,10 +472,10 @@ public class OrderDetailFragment extends BaseFragment {
                 progressListener.hideProgress();
 
                 // bindOrderDetails has already shown the error for a missing order.
-                if (H() && order != null) {
+                if (isAdded() && order != null) {
 
                     StatusChangeDialogFragment.newInstance(order.getId(), orderManager.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), null)
-                            .a(k(), null);
+                            .show(getChildFragmentManager(), null);
                 }
             }
 
@@ -482,8 +483,8 @@ public class OrderDetailFragment extends BaseFragment {
             public void onItemSelected(int orderHashCode, Object message) {
                 progressListener.hideProgress();
 
-                if (H()) {
-                    Toast.makeText(l(), (String) message, Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), (String) message, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.zalsaro.fot.vendor.BaseFragment;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.VendorApp;
@@ -81,7 +82,7 @@ public class OrderListFragment extends BaseFragment {
         args.putString("start_date", startDate);
         args.putString("end_date", endDate);
         args.putBoolean("sort_order", sortOrder);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,16 +94,16 @@ public class OrderListFragment extends BaseFragment {
         progressListener.showProgress();
 
 
-        if (j() != null && j().getString("start_date") != null
-                && j().getString("end_date") != null) {
+        if (getArguments() != null && getArguments().getString("start_date") != null
+                && getArguments().getString("end_date") != null) {
 
             if ("VENDOR".equalsIgnoreCase(userSession.getVendorType2())) {
-                orderService.loadFilteredOrders(j().getString("start_date"), j().getString("end_date"), j().getBoolean("sort_order"), 10, pageNumber,
+                orderService.loadFilteredOrders(getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
             } else if ("AGGREGATOR".equalsIgnoreCase(userSession.getVendorType2())) {
                 // Aggregators also pass their vendor id. Any vendor type other than these two
                 // sends no request and gets no callback.
-                orderService.loadVendorOrders(userSession.getVendorId2(), j().getString("start_date"), j().getString("end_date"), j().getBoolean("sort_order"), 10, pageNumber,
+                orderService.loadVendorOrders(userSession.getVendorId2(), getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
             }
         }
@@ -141,13 +142,13 @@ public class OrderListFragment extends BaseFragment {
                     llEmpty.setVisibility(View.VISIBLE);
                 } else {
                  orderGroups = (List<TrainInfoItem>) order;
-                if((j() != null)){
-                    sortOrderGroups(j().getBoolean("sort_order"));
+                if(getArguments() != null){
+                    sortOrderGroups(getArguments().getBoolean("sort_order"));
                     }else{
                         sortOrderGroups(false);
                     }
                  // A fresh adapter replaces the old one rather than updating it in place.
-                 orderListAdapter = new OrderListAdapter(l(), orderGroups,
+                 orderListAdapter = new OrderListAdapter(getContext(), orderGroups,
                         (view, orderItem) -> orderListener.onResult(String.valueOf(orderItem.getOrderId())));
                  rvOrders.setAdapter(orderListAdapter);
                  // showNetworkError hid the list; a later reload that succeeds shows it again.
@@ -191,8 +192,8 @@ public class OrderListFragment extends BaseFragment {
                 // The new page is appended and the whole list re-sorted, so new items can land
                 // among earlier groups.
                 orderGroups.addAll((List<TrainInfoItem>) orders);
-                if((j() != null)){
-                    sortOrderGroups(j().getBoolean("sort_order"));
+                if(getArguments() != null){
+                    sortOrderGroups(getArguments().getBoolean("sort_order"));
                 }else{
                     sortOrderGroups(false);
                 }
@@ -200,10 +201,10 @@ public class OrderListFragment extends BaseFragment {
                 // afterwards, so the list does not jump to the top.
                 int pos = 0;
                 if (rvOrders.getLayoutManager() != null) {
-                    pos = ((LinearLayoutManager) rvOrders.getLayoutManager()).G();
+                    pos = ((LinearLayoutManager) rvOrders.getLayoutManager()).findFirstVisibleItemPosition();
                 }
 
-                orderListAdapter = new OrderListAdapter(l(), orderGroups,
+                orderListAdapter = new OrderListAdapter(getContext(), orderGroups,
                         (view, orderItem) -> orderListener.onResult(String.valueOf(orderItem.getOrderId())));
                 rvOrders.setAdapter(orderListAdapter);
                 rvOrders.scrollToPosition(pos);
@@ -274,13 +275,13 @@ public class OrderListFragment extends BaseFragment {
         tvLoadMore.setVisibility(View.GONE);
         llEmpty.setVisibility(View.VISIBLE);
 
-        snackbarListener.onSuccess(R.string.msg_no_internet, "fragment_order_list", "fragment_home", -2);
+        snackbarListener.onSuccess(R.string.msg_no_internet, "fragment_order_list", "fragment_home", Snackbar.LENGTH_INDEFINITE);
     }
 
     // Stops the periodic order refresh //
     @Override
-    public void S() {
-        super.S();
+    public void onPause() {
+        super.onPause();
         // A tick already posted to the handler would still call loadOrders, so the handler is
         // cleared as well as the task.
         if (refreshTask != null) {
@@ -292,8 +293,8 @@ public class OrderListFragment extends BaseFragment {
 
     // Starts the periodic order refresh //
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         startAutoRefresh();
     }
 
@@ -303,7 +304,7 @@ public class OrderListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
 
-        rvOrders.setLayoutManager(new LinearLayoutManager(l()));
+        rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
         // startAutoRefresh and S use these, so they rely on onCreateView having run first.
         handler = new Handler();
         timer = new Timer();
@@ -339,8 +340,8 @@ public class OrderListFragment extends BaseFragment {
 
     // Injects the dependencies of this fragment //
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        VendorApp.get(l()).getActivityComponent(e()).injectOrderListFragment(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        VendorApp.get(getContext()).getActivityComponent(getActivity()).injectOrderListFragment(this);
     }
 }

@@ -46,19 +46,19 @@ public class PickerFragment extends DialogFragment {
      */
     public static PickerFragment newOutletInstance(ArrayList<Outlet> outlets) {
         PickerFragment fragment = new PickerFragment();
-        fragment.j(false);
+        fragment.setCancelable(false);
         Bundle args = new Bundle();
         args.putParcelableArrayList("outlets_list", outlets);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public static PickerFragment newStationInstance(String[] stations) {
         PickerFragment fragment = new PickerFragment();
-        fragment.j(false);
+        fragment.setCancelable(false);
         Bundle args = new Bundle();
         args.putStringArray("stations_list", stations);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,14 +68,14 @@ public class PickerFragment extends DialogFragment {
         // is shown.
         if (selectedOutlet != null) {
             if (listener != null) {
-                l0();
+                dismiss();
                 listener.onOutletSelected(selectedOutlet);
             }
         } else if (selectedStation != null) {
-            l0();
+            dismiss();
             listener.onStationSelected(selectedStation);
         } else {
-            Toast.makeText(l(), R.string.msg_no_selection, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.msg_no_selection, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -84,7 +84,7 @@ public class PickerFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_outlet_picker, container, false);
         ButterKnife.bind(this, view);
 
-        Bundle args = j();
+        Bundle args = getArguments();
 
         if (args != null) {
             lvOutlets.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -96,14 +96,14 @@ public class PickerFragment extends DialogFragment {
                 List<Outlet> outlets = args.getParcelableArrayList("outlets_list");
                 tvTitle.setText(R.string.choose_outlet);
 
-                lvOutlets.setAdapter(new ArrayAdapter<Outlet>(l(),
+                lvOutlets.setAdapter(new ArrayAdapter<Outlet>(getContext(),
                         android.R.layout.simple_list_item_single_choice, outlets));
                 lvOutlets.setOnItemClickListener((parent, view1, position, id) -> selectedOutlet = outlets.get(position));
             } else {
                 String[] stations = args.getStringArray("stations_list");
                 tvTitle.setText(R.string.choose_station);
 
-                lvOutlets.setAdapter(new ArrayAdapter<String>(l(),
+                lvOutlets.setAdapter(new ArrayAdapter<String>(getContext(),
                         android.R.layout.simple_list_item_single_choice, stations));
                 lvOutlets.setOnItemClickListener((parent, view12, position, id) -> selectedStation = stations[position]);
             }
@@ -115,13 +115,13 @@ public class PickerFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The listener is taken from e(), not from context, so e() must implement
-        // SelectionListener or attaching throws.
-        if (!(e() instanceof SelectionListener)) {
-            throw new RuntimeException(e().getClass().getSimpleName()
+        // The listener is taken from getActivity(), not from context, so getActivity() must
+        // implement SelectionListener or attaching throws.
+        if (!(getActivity() instanceof SelectionListener)) {
+            throw new RuntimeException(getActivity().getClass().getSimpleName()
                     + " should implement DialogInfoListener");
         } else {
-            this.listener = (SelectionListener) e();
+            this.listener = (SelectionListener) getActivity();
         }
     }
 

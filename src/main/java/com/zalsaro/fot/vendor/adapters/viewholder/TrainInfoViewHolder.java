@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +54,7 @@ public class TrainInfoViewHolder extends b {
         tvOrderCount.setBackgroundResource(R.drawable.filled_rounded_white);
         // Unselected count text is grey for past dates and blue otherwise, to match the row
         // background chosen in bind.
-        tvOrderCount.setTextColor(d.g.e.a.a(context, isPast(item) ? R.color.grey : R.color.blue));
+        tvOrderCount.setTextColor(ContextCompat.getColor(context, isPast(item) ? R.color.grey : R.color.blue));
     }
 
     private void select(TrainInfoItem item) {

@@ -14,13 +14,8 @@ public final class ButterKnife {
     }
 
     /** Binds an activity to its window's views. */
-    public static Unbinder a(Activity target) {
+    public static Unbinder bind(Activity target) {
         return bind(target, target.getWindow().getDecorView());
-    }
-
-    /** Binds a target to the views under source. */
-    public static Unbinder a(Object target, View source) {
-        return bind(target, source);
     }
 
     /** Binds a target to the views under source. */

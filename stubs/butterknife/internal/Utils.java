@@ -14,18 +14,13 @@ public final class Utils {
         throw new IllegalStateException("No view with id " + id + " for " + who);
     }
 
-    /** Short name of findRequiredView. */
-    public static View a(View source, int id, String who) {
-        return findRequiredView(source, id, who);
-    }
-
     /** The view with that id under source, as the type. */
-    public static <T> T b(View source, int id, String who, Class<T> type) {
-        return a(findRequiredView(source, id, who), id, who, type);
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> type) {
+        return castView(findRequiredView(source, id, who), id, who, type);
     }
 
     /** The view as the type; throws IllegalStateException when it is of another type. */
-    public static <T> T a(View view, int id, String who, Class<T> type) {
+    public static <T> T castView(View view, int id, String who, Class<T> type) {
         try {
             return type.cast(view);
         } catch (ClassCastException e) {

@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Restored before setupRemoteConfig, because onConfigReady reads intentConsumed.
         if (savedInstanceState != null) {

@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalsaro.fot.vendor.R;
 
 public class CartAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CartAdapter$ViewHolder_ViewBinding(CartAdapter.ViewHolder target, View source) {
-        target.ivVeg = butterknife.b.c.b(source, R.id.iv_veg, "field 'ivVeg'", ImageView.class);
-        target.tvTitle = butterknife.b.c.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvPrice = butterknife.b.c.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.ivVeg = Utils.findRequiredViewAsType(source, R.id.iv_veg, "field 'ivVeg'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     }
 }

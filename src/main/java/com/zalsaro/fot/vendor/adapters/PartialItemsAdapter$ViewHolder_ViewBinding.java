@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalsaro.fot.vendor.R;
 
@@ -14,10 +15,10 @@ import com.zalsaro.fot.vendor.R;
  */
 public class PartialItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PartialItemsAdapter$ViewHolder_ViewBinding(PartialItemsAdapter.ViewHolder target, View source) {
-        target.ivVeg = butterknife.b.c.b(source, R.id.iv_veg, "field 'ivVeg'", ImageView.class);
-        target.tvTitle = butterknife.b.c.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvQuantity = butterknife.b.c.b(source, R.id.tv_quantity, "field 'tvQuantity'", TextView.class);
-        target.tvMinus = butterknife.b.c.b(source, R.id.iv_minus, "field 'tvMinus'", ImageView.class);
-        target.tvPlus = butterknife.b.c.b(source, R.id.iv_plus, "field 'tvPlus'", ImageView.class);
+        target.ivVeg = Utils.findRequiredViewAsType(source, R.id.iv_veg, "field 'ivVeg'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'tvQuantity'", TextView.class);
+        target.tvMinus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'tvMinus'", ImageView.class);
+        target.tvPlus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'tvPlus'", ImageView.class);
     }
 }

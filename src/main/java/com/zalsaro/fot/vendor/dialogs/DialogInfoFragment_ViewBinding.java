@@ -18,12 +18,12 @@ public class DialogInfoFragment_ViewBinding implements Unbinder {
      * press.
      */
     public DialogInfoFragment_ViewBinding(final DialogInfoFragment target, View source) {
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivInfo = Utils.b(source, R.id.iv_info, "field 'ivInfo'", ImageView.class);
-        target.tvMessage = Utils.b(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivInfo = Utils.findRequiredViewAsType(source, R.id.iv_info, "field 'ivInfo'", ImageView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveClick'");
-        target.btnPositive = Utils.a(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
+        target.btnPositive = Utils.castView(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -31,7 +31,7 @@ public class DialogInfoFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_negative, "field 'btnNegative' and method 'onNegativeClick'");
-        target.btnNegative = Utils.a(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
+        target.btnNegative = Utils.castView(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

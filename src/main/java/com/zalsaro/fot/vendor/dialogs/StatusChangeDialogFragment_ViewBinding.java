@@ -23,13 +23,13 @@ import com.zalsaro.fot.vendor.R;
 public class StatusChangeDialogFragment_ViewBinding implements Unbinder {
   public StatusChangeDialogFragment_ViewBinding(final StatusChangeDialogFragment target,
       View source) {
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.lvStatus = Utils.b(source, R.id.lv_status, "field 'lvStatus'", ListView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.lvStatus = Utils.findRequiredViewAsType(source, R.id.lv_status, "field 'lvStatus'", ListView.class);
     View view;
     // One lookup serves both the field and the click listener. The description names both, so a
     // missing id reports which binding failed.
     view = Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveClick'");
-    target.btnPositive = Utils.a(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
+    target.btnPositive = Utils.castView(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
     // The debouncing listener ignores further taps until the next frame, so a quick double tap
     // runs onPositiveClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class StatusChangeDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_negative, "field 'btnNegative' and method 'onNegativeClick'");
-    target.btnNegative = Utils.a(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
+    target.btnNegative = Utils.castView(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,20 +47,20 @@ public class StatusChangeDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onBack'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBack();
       }
     });
-    target.lvRemark = Utils.b(source, R.id.lv_remarks, "field 'lvRemark'", ListView.class);
-    target.rvMenuItems = Utils.b(source, R.id.rv_menu_items, "field 'rvMenuItems'", RecyclerView.class);
-    target.etOtp = Utils.b(source, R.id.et_otp, "field 'etOtp'", EditText.class);
-    target.llAgentInfo = Utils.b(source, R.id.ll_agent_info, "field 'llAgentInfo'", LinearLayout.class);
-    target.etAgentName = Utils.b(source, R.id.et_agent_name, "field 'etAgentName'", EditText.class);
+    target.lvRemark = Utils.findRequiredViewAsType(source, R.id.lv_remarks, "field 'lvRemark'", ListView.class);
+    target.rvMenuItems = Utils.findRequiredViewAsType(source, R.id.rv_menu_items, "field 'rvMenuItems'", RecyclerView.class);
+    target.etOtp = Utils.findRequiredViewAsType(source, R.id.et_otp, "field 'etOtp'", EditText.class);
+    target.llAgentInfo = Utils.findRequiredViewAsType(source, R.id.ll_agent_info, "field 'llAgentInfo'", LinearLayout.class);
+    target.etAgentName = Utils.findRequiredViewAsType(source, R.id.et_agent_name, "field 'etAgentName'", EditText.class);
     // The layout id et_agent_contact is bound to the field etAgentMobile; the names differ.
-    target.etAgentMobile = Utils.b(source, R.id.et_agent_contact, "field 'etAgentMobile'", EditText.class);
+    target.etAgentMobile = Utils.findRequiredViewAsType(source, R.id.et_agent_contact, "field 'etAgentMobile'", EditText.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.zalsaro.fot.vendor.R;
  */
 public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.etPassword = Utils.b(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLogin'");
     view.setOnClickListener(new DebouncingOnClickListener() {

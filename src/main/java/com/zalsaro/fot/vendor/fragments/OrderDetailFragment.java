@@ -338,7 +338,7 @@ public class OrderDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_detail, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         ivBack.setVisibility(View.VISIBLE);
         // The back arrow leaves without the error toast.

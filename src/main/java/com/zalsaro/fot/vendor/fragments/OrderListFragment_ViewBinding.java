@@ -19,10 +19,10 @@ import com.zalsaro.fot.vendor.custom.FontedTextView;
 public class OrderListFragment_ViewBinding implements Unbinder {
 
     public OrderListFragment_ViewBinding(final OrderListFragment target, View source) {
-        target.rvOrders = Utils.b(source, R.id.rv_orders, "field 'rvOrders'", RecyclerView.class);
-        target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        View view = Utils.a(source, R.id.tv_load_more, "field 'tvLoadMore' and method 'loadMoreOrders'");
-        target.tvLoadMore = Utils.a(view, R.id.tv_load_more, "field 'tvLoadMore'", FontedTextView.class);
+        target.rvOrders = Utils.findRequiredViewAsType(source, R.id.rv_orders, "field 'rvOrders'", RecyclerView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.tv_load_more, "field 'tvLoadMore' and method 'loadMoreOrders'");
+        target.tvLoadMore = Utils.castView(view, R.id.tv_load_more, "field 'tvLoadMore'", FontedTextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {

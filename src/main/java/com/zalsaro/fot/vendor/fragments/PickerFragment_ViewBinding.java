@@ -18,15 +18,15 @@ import com.zalsaro.fot.vendor.R;
 public class PickerFragment_ViewBinding implements Unbinder {
 
     public PickerFragment_ViewBinding(final PickerFragment target, View source) {
-        target.tvTitle = Utils.b(source, R.id.tv_toolbar, "field 'tvTitle'", TextView.class);
-        View view = Utils.a(source, R.id.btn_positive, "field 'btnPositive' and method 'OnSelected'");
-        target.btnPositive = Utils.a(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar, "field 'tvTitle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'OnSelected'");
+        target.btnPositive = Utils.castView(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.OnSelected();
             }
         });
-        target.lvOutlets = Utils.b(source, R.id.lv_outlets, "field 'lvOutlets'", ListView.class);
+        target.lvOutlets = Utils.findRequiredViewAsType(source, R.id.lv_outlets, "field 'lvOutlets'", ListView.class);
     }
 }

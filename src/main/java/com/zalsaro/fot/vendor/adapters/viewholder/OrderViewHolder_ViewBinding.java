@@ -14,11 +14,11 @@ public class OrderViewHolder_ViewBinding implements Unbinder {
      * missing, and the separator is kept as a plain View rather than a TextView.
      */
     public OrderViewHolder_ViewBinding(OrderViewHolder holder, View view) {
-        holder.tvNameCoachBerth = Utils.b(view, R.id.tv_customer_name_coach_berth, "field 'tvNameCoachBerth'", TextView.class);
-        holder.tvOrderStatus = Utils.b(view, R.id.tv_status, "field 'tvOrderStatus'", TextView.class);
-        holder.tvAmount = Utils.b(view, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        holder.tvId = Utils.b(view, R.id.tv_id, "field 'tvId'", TextView.class);
-        holder.tvPaymentType = Utils.b(view, R.id.tv_payment, "field 'tvPaymentType'", TextView.class);
+        holder.tvNameCoachBerth = Utils.findRequiredViewAsType(view, R.id.tv_customer_name_coach_berth, "field 'tvNameCoachBerth'", TextView.class);
+        holder.tvOrderStatus = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tvOrderStatus'", TextView.class);
+        holder.tvAmount = Utils.findRequiredViewAsType(view, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        holder.tvId = Utils.findRequiredViewAsType(view, R.id.tv_id, "field 'tvId'", TextView.class);
+        holder.tvPaymentType = Utils.findRequiredViewAsType(view, R.id.tv_payment, "field 'tvPaymentType'", TextView.class);
         holder.vSeparator = Utils.findRequiredView(view, R.id.separator, "field 'vSeparator'");
     }
 }

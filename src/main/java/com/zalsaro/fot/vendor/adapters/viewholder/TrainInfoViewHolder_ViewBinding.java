@@ -13,8 +13,8 @@ public class TrainInfoViewHolder_ViewBinding implements Unbinder {
      * The row layout bound here must contain tv_title, tv_time and tv_order_count.
      */
     public TrainInfoViewHolder_ViewBinding(TrainInfoViewHolder holder, View view) {
-        holder.tvTitle = Utils.b(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        holder.tvTime = Utils.b(view, R.id.tv_time, "field 'tvTime'", TextView.class);
-        holder.tvOrderCount = Utils.b(view, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
+        holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        holder.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        holder.tvOrderCount = Utils.findRequiredViewAsType(view, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
     }
 }

@@ -1,7 +1,12 @@
-/* Stand-in for the image loader's RequestListener, the public name of the listener type q.g_2. */
+/* Stand-in for the image loader's RequestListener: told on the main thread when a load ends. */
 package com.bumptech.glide.request;
 
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
-public interface RequestListener<R> extends g_2<R> {
+public interface RequestListener<R> {
+    boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource);
+
+    boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource);
 }

@@ -1,9 +1,9 @@
 package com.zalsaro.fot.vendor;
 
-import com.bumptech.glide.o.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares no overrides, so all behaviour comes from the superclass.
  */
-public final class GlideAppModule extends a {
+public final class GlideAppModule extends AppGlideModule {
 }

@@ -3,35 +3,39 @@ package com.zalsaro.fot.vendor;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.n.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Requests and options built through this manager come back as this module's builder and options
  * types.
  */
-public class GlideRequestManager extends com.bumptech.glide.j_2 {
-    public GlideRequestManager(com.bumptech.glide.c glide, com.bumptech.glide.n.h_2 lifecycle, m_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every typed request is built as a GlideRequestBuilder, so the builder's narrowed return
         // types apply to it.
-        return new GlideRequestBuilder<>(b, this, resourceClass, c);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    protected void a(com.bumptech.glide.q.h_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Wrap foreign options so the manager always holds this module's option type
         if (!(options instanceof GlideRequestOptions)) {
-            options = new GlideRequestOptions().a(options);
+            options = new GlideRequestOptions().apply(options);
         }
-        super.a(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> e() {
-        return (GlideRequestBuilder<Bitmap>) super.e();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 }

@@ -1,7 +1,7 @@
-/* Stand-in for the image loader's request builder: a(model)/load(url) sets the URL to load,
-   a(listener)/listener(...) sets the listener, submit() fetches the URL on a new thread and
-   decodes it with BitmapFactory. The listener hears the outcome on the main thread: the bitmap,
-   or a GlideException when the fetch or the decode fails. */
+/* Stand-in for the image loader's RequestBuilder: load(model) sets the URL to load, listener(...)
+   sets the listener, submit() fetches the URL on a new thread and decodes it with BitmapFactory.
+   The listener hears the outcome on the main thread: the bitmap, or a GlideException when the
+   fetch or the decode fails. */
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -12,7 +12,8 @@ import android.os.Looper;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.q.d;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 
 import java.io.IOException;
@@ -20,40 +21,36 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class i_2<TranscodeType> extends com.bumptech.glide.q.a<i_2<TranscodeType>> implements Cloneable {
+public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBuilder<TranscodeType>> implements Cloneable {
     private final Class<TranscodeType> transcodeClass;
     private Object model;
-    private com.bumptech.glide.q.g_2<TranscodeType> listener;
+    private RequestListener<TranscodeType> listener;
 
-    protected i_2(c glide, j_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    protected RequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         this.transcodeClass = transcodeClass;
     }
 
     /** What to load: the URL. */
-    public i_2<TranscodeType> a(Object source) {
+    public RequestBuilder<TranscodeType> load(Object source) {
         this.model = source;
         return this;
     }
 
-    public i_2<TranscodeType> load(String url) {
-        return a((Object) url);
+    public RequestBuilder<TranscodeType> load(String url) {
+        return load((Object) url);
     }
 
     /** Sets the listener. */
-    public i_2<TranscodeType> a(com.bumptech.glide.q.g_2<TranscodeType> listener) {
+    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         this.listener = listener;
         return this;
     }
 
-    public i_2<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-        return a(listener);
-    }
-
     /** Starts the load; the listener hears the outcome on the main thread. */
-    public d<TranscodeType> submit() {
+    public FutureTarget<TranscodeType> submit() {
         Object url = model;
-        com.bumptech.glide.q.g_2<TranscodeType> heard = listener;
-        d<TranscodeType> target = new d<>();
+        RequestListener<TranscodeType> heard = listener;
+        FutureTarget<TranscodeType> target = new FutureTarget<>();
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {

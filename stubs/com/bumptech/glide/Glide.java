@@ -1,25 +1,25 @@
-/* Stand-in for the image loader's entry point (Glide): d(context) gives the application's
+/* Stand-in for the image loader's entry point (Glide): with(context) gives the application's
    request manager, the app's GlideRequestManager (the class of that name in the application's
    package, beside its GlideAppModule). */
 package com.bumptech.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.n.h_2;
-import com.bumptech.glide.n.m_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public final class c {
-    private c() {
+public final class Glide {
+    private Glide() {
     }
 
     /** The request manager for this context (the application's). */
-    public static j_2 d(Context context) {
+    public static RequestManager with(Context context) {
         Context app = context.getApplicationContext();
         String name = app.getPackageName() + ".GlideRequestManager";
         try {
-            return Class.forName(name).asSubclass(j_2.class)
-                    .getConstructor(c.class, h_2.class, m_2.class, Context.class)
-                    .newInstance(new c(), null, null, app);
+            return Class.forName(name).asSubclass(RequestManager.class)
+                    .getConstructor(Glide.class, Lifecycle.class, RequestManagerTreeNode.class, Context.class)
+                    .newInstance(new Glide(), null, null, app);
         } catch (ReflectiveOperationException ex) {
             throw new IllegalStateException("Can't make " + name, ex);
         }

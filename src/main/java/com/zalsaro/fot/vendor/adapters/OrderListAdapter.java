@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.adapters.viewholder.OrderViewHolder;
 import com.zalsaro.fot.vendor.adapters.viewholder.TrainInfoItem;
@@ -19,10 +22,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Group rows are TrainInfoViewHolder headers, created by d. Child rows are OrderViewHolder orders,
- * created by c.
+ * Group rows are TrainInfoViewHolder headers, created by onCreateGroupViewHolder. Child rows are
+ * OrderViewHolder orders, created by onCreateChildViewHolder.
  */
-public class OrderListAdapter extends e.c.a.b<TrainInfoViewHolder, OrderViewHolder> {
+public class OrderListAdapter extends ExpandableRecyclerViewAdapter<TrainInfoViewHolder, OrderViewHolder> {
     private Context context;
     private OnOrderClickListener listener;
 
@@ -34,24 +37,24 @@ public class OrderListAdapter extends e.c.a.b<TrainInfoViewHolder, OrderViewHold
     }
 
     @Override
-    public TrainInfoViewHolder d(ViewGroup parent, int viewType) {
+    public TrainInfoViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new TrainInfoViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_train_info, parent, false), context);
     }
 
     @Override
-    public OrderViewHolder c(ViewGroup parent, int viewType) {
+    public OrderViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return new OrderViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_order_list, parent, false));
     }
 
     @Override
-    public void a(final OrderViewHolder holder, int flatPosition, e.c.a.d.a group, int childIndex) {
+    public void onBindChildViewHolder(final OrderViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         // Every child of a group must be an OrderListDto, or this cast throws.
-        final OrderListDto item = (OrderListDto) group.b().get(childIndex);
+        final OrderListDto item = (OrderListDto) group.getItems().get(childIndex);
         // Hides the separator under the last child of each group. For a group of 3 orders, it is
         // hidden at childIndex 2.
-        boolean isLastChild = childIndex == group.b().size() - 1;
+        boolean isLastChild = childIndex == group.getItems().size() - 1;
 
         // Example: coach B2 and berth 34 give "B2/34 • " followed by the customer name.
         holder.tvNameCoachBerth
@@ -85,7 +88,7 @@ public class OrderListAdapter extends e.c.a.b<TrainInfoViewHolder, OrderViewHold
     }
 
     @Override
-    public void a(TrainInfoViewHolder holder, int flatPosition, e.c.a.d.a group) {
+    public void onBindGroupViewHolder(TrainInfoViewHolder holder, int flatPosition, ExpandableGroup group) {
         holder.bind((TrainInfoItem) group);
     }
 

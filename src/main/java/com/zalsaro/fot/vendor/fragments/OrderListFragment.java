@@ -176,7 +176,7 @@ public class OrderListFragment extends BaseFragment {
         int orderCount = 0;
 
         for (TrainInfoItem orderGroup : orderGroups) {
-            orderCount += orderGroup.b().size();
+            orderCount += orderGroup.getItems().size();
         }
 
         return orderCount;

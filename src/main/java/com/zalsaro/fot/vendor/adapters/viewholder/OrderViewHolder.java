@@ -6,7 +6,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class OrderViewHolder extends e.c.a.e.a {
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+
+public class OrderViewHolder extends ChildViewHolder {
     @BindView
     public View vSeparator;
     @BindView

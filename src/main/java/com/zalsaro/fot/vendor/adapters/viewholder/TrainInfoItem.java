@@ -1,5 +1,6 @@
 package com.zalsaro.fot.vendor.adapters.viewholder;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 import com.zalsaro.fot.vendor.model.OrderListDto;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Groups orders under a title, along with a date string and a selected flag. The view holder both
  * reads and changes the flag.
  */
-public class TrainInfoItem extends e.c.a.d.a<OrderListDto> {
+public class TrainInfoItem extends ExpandableGroup<OrderListDto> {
     private String date;
     private boolean selected;
 

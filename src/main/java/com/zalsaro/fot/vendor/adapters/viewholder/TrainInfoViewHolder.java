@@ -11,17 +11,16 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.notification.DateFormatter;
 import com.zalsaro.fot.vendor.notification.DateUtils;
-
-import e.c.a.e.b;
 
 /**
  * Row for one TrainInfoItem. Selection is stored on both the item and the container view, and
  * select/deselect always change the two together.
  */
-public class TrainInfoViewHolder extends b {
+public class TrainInfoViewHolder extends GroupViewHolder {
     @BindView
     TextView tvTitle;
     @BindView
@@ -69,15 +68,15 @@ public class TrainInfoViewHolder extends b {
      * deselect reads currentItem, so bind must run before this is called.
      */
     @Override
-    public void B() {
-        super.B();
+    public void collapse() {
+        super.collapse();
         // Reset selection for the current item
         deselect(currentItem);
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void expand() {
+        super.expand();
         // Uses currentItem as well, so this also depends on bind having run first.
         select(currentItem);
     }
@@ -85,7 +84,7 @@ public class TrainInfoViewHolder extends b {
     public void bind(TrainInfoItem item) {
         currentItem = item;
         // set title
-        String[] titleParts = item.c().split("---", 2);
+        String[] titleParts = item.getTitle().split("---", 2);
         tvTitle.setText(titleParts[0]);
         // set time
         tvTime.setText(DateFormatter.formatIstDateTime(item.getDate()));
@@ -95,7 +94,7 @@ public class TrainInfoViewHolder extends b {
         } else {
             deselect(item);
         }
-        tvOrderCount.setText(String.valueOf(item.a()));
+        tvOrderCount.setText(String.valueOf(item.getItemCount()));
         // set container background
         if (isPast(item)) {
             container.setBackgroundResource(R.drawable.menu_category_inactive);

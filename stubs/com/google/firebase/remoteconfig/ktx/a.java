@@ -5,14 +5,17 @@ import com.google.firebase.remoteconfig.g_2;
 import com.google.firebase.remoteconfig.m_2;
 import com.google.firebase.remoteconfig.n;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class a {
     private a() {
     }
 
     /** Settings made by running init on a new settings builder. */
-    public static m_2 a(j.w.a.b<? super m_2.b, j.q> init) {
+    public static m_2 a(Function1<? super m_2.b, Unit> init) {
         m_2.b builder = new m_2.b();
-        init.a(builder);
+        init.invoke(builder);
         return builder.a();
     }
 

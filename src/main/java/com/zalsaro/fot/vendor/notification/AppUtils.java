@@ -13,10 +13,11 @@ import android.os.PowerManager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import j.r.e0;
-
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class AppUtils {
 
@@ -72,7 +73,7 @@ public final class AppUtils {
 		 * device language. A null status throws NullPointerException.
 		 */
 		public final boolean isFinalStatus(String str) {
-			Set finalStatuses = e0.a(new String[]{"ORDER_UNDELIVERED", "ORDER_CANCELLED", "ORDER_PARTIALLY_DELIVERED", "ORDER_DELIVERED"});
+			Set finalStatuses = SetsKt.setOf(new String[]{"ORDER_UNDELIVERED", "ORDER_CANCELLED", "ORDER_PARTIALLY_DELIVERED", "ORDER_DELIVERED"});
 			Locale locale = Locale.ROOT;
 			String upperCase = str.toUpperCase(locale);
 			return finalStatuses.contains(upperCase);
@@ -81,7 +82,7 @@ public final class AppUtils {
 		public final boolean isOrderClosed(String str) {
 			// ORDER_PENDING counts as closed too. isFinalStatus runs first, so a null status still
 			// throws.
-			return isFinalStatus(str) || j.a0.g_2.b("ORDER_PENDING", str, true);
+			return isFinalStatus(str) || StringsKt.equals("ORDER_PENDING", str, true);
 		}
 
 		public final void openNotificationSettings(Context context) {

@@ -2,6 +2,9 @@ package com.zalsaro.fot.vendor.notification;
 
 import android.widget.EditText;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class InputValidatorKt {
 
 	public static final InputValidatorHelper helper = new InputValidatorHelper();
@@ -16,10 +19,10 @@ public final class InputValidatorKt {
 
 		/**
 		 * Null returns false instead of throwing. The length that must reach 10 is that of the
-		 * result of g_2.a with "0".
+		 * result of removePrefix with "0".
 		 */
 		public final boolean isLongEnough(String str) {
-			return str != null && j.a0.g_2.a(str, (CharSequence) "0").length() >= 10;
+			return str != null && StringsKt.removePrefix(str, "0").length() >= 10;
 		}
 
 		/**
@@ -27,8 +30,8 @@ public final class InputValidatorKt {
 		 * 5123456789 does not.
 		 */
 		public final boolean isValidMobile(String str) {
-			String string = j.a0.g_2.f(str).toString();
-			return new j.a0.f_2("[6-9][0-9]{9}").a(string);
+			String string = StringsKt.trim(str).toString();
+			return new Regex("[6-9][0-9]{9}").matches(string);
 		}
 	}
 

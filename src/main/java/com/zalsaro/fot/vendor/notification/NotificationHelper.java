@@ -30,6 +30,8 @@ import com.zalsaro.fot.vendor.model.OrderNotificationData;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.random.Random;
+
 /**
  * Static entry points that delegate to the one shared NotificationBuilder.
  */
@@ -73,7 +75,7 @@ public final class NotificationHelper {
             if (manageApplicationIntent != null && manageApplicationIntent.resolveActivity($this.getPackageManager()) != null) {
                 // FLAG_UPDATE_CURRENT makes an existing matching PendingIntent take this intent's
                 // extras.
-                builder.setContentIntent(PendingIntent.getActivity($this, j.x.c.b_3.a(), manageApplicationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(), manageApplicationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
             Notification notification = builder.build();
             NotificationManagerCompat manager = NotificationManagerCompat.from($this);
@@ -296,7 +298,7 @@ public final class NotificationHelper {
             // The tap opens MainActivity with the URL only when the announcement has one.
             // Otherwise the notice has no tap action.
             if (data.getUrl() != null)
-                builder.setContentIntent(PendingIntent.getActivity($this, j.x.c.b_3.a(),
+                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(),
                         createIntent($this, "on_announcement", null, null, data.getUrl()),
                         PendingIntent.FLAG_UPDATE_CURRENT));
             Notification notification = builder.build();
@@ -319,7 +321,7 @@ public final class NotificationHelper {
                     AppUtils.Companion.isFinalStatus(orderNotificationData.getStatus() != null ? orderNotificationData.getStatus() : ""))
                 return;
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -328,7 +330,7 @@ public final class NotificationHelper {
             Intent confirmIntent = createIntent(context, "action_tap", orderNotificationData.getId(), orderNotificationData, null);
             PendingIntent confirmPendingIntent = null;
             if (confirmIntent != null)
-                confirmPendingIntent = PendingIntent.getService(context, j.x.c.b_3.a(),
+                confirmPendingIntent = PendingIntent.getService(context, Random.Default.nextInt(),
                         confirmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             String channelId = "channel_others_general";
             if (stationCode != null)
@@ -383,7 +385,7 @@ public final class NotificationHelper {
 
         public final void showCancelNotification(@NonNull Context context, @NonNull OrderNotificationData orderNotificationData) {
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -431,7 +433,7 @@ public final class NotificationHelper {
          */
         public final void showConfirmProgressNotification(@NonNull Context context, @NonNull OrderNotificationData orderNotificationData) {
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -472,7 +474,7 @@ public final class NotificationHelper {
          */
         public final void showConfirmedNotification(@NonNull Context context, @NonNull OrderNotificationData orderNotificationData) {
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -532,7 +534,7 @@ public final class NotificationHelper {
                     .setContentTitle($this.getString(R.string.title_battery_optimization))
                     .setContentText(message).setAutoCancel(true);
             if (ignoreOptimizationsIntent != null && ignoreOptimizationsIntent.resolveActivity($this.getPackageManager()) != null) {
-                builder.setContentIntent(PendingIntent.getActivity($this, j.x.c.b_3.a(), ignoreOptimizationsIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(), ignoreOptimizationsIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
             Notification notification = builder.build();
             NotificationManagerCompat manager = NotificationManagerCompat.from($this);

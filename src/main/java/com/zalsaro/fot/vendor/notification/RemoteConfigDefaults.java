@@ -2,13 +2,15 @@ package com.zalsaro.fot.vendor.notification;
 
 import com.google.firebase.remoteconfig.m_2;
 
-import j.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared, stateless instance. getRemoteConfig hands it over so that applySettings runs on the
  * settings builder.
  */
-final class RemoteConfigDefaults extends j.w.b.g_2 implements j.w.a.b<m_2.b, q> {
+final class RemoteConfigDefaults extends Lambda<Unit> implements Function1<m_2.b, Unit> {
 	public static final RemoteConfigDefaults INSTANCE = new RemoteConfigDefaults();
 
 	RemoteConfigDefaults() {
@@ -16,9 +18,9 @@ final class RemoteConfigDefaults extends j.w.b.g_2 implements j.w.a.b<m_2.b, q> 
 	}
 
 	@Override
-	public Object a(Object obj) {
-		applySettings((m_2.b) obj);
-		return q.a;
+	public Unit invoke(m_2.b obj) {
+		applySettings(obj);
+		return Unit.INSTANCE;
 	}
 
 	public final void applySettings(m_2.b settingsBuilder) {

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import e.a.a.b.f.h_2;
+import com.google.android.gms.tasks.Task;
 
 import java.security.SecureRandom;
 
@@ -33,9 +33,9 @@ public final class FirebaseInstanceId {
     }
 
     /** The push token, made and stored the first time. */
-    public h_2<a> b() {
-        h_2<a> task = new h_2<>();
-        task.f(new a(token()));
+    public Task<a> b() {
+        Task<a> task = new Task<>();
+        task.setResult(new a(token()));
         return task;
     }
 

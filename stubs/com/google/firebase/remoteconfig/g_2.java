@@ -13,10 +13,9 @@ import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-
-import e.a.a.b.f.h_2;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -49,34 +48,34 @@ public final class g_2 {
     }
 
     /** Applies the settings: a fetch here is neither throttled nor timed out, so they change nothing. */
-    public h_2<Void> a(m_2 configSettings) {
-        h_2<Void> task = new h_2<>();
-        task.f(null);
+    public Task<Void> a(m_2 configSettings) {
+        Task<Void> task = new Task<>();
+        task.setResult(null);
         return task;
     }
 
     /** Replaces the defaults with the entries of the XML resource; fails when it can't be read. */
-    public h_2<Void> a(int xmlResId) {
-        h_2<Void> task = new h_2<>();
+    public Task<Void> a(int xmlResId) {
+        Task<Void> task = new Task<>();
         try {
             Map<String, String> parsed = readDefaults(xmlResId);
             synchronized (this) {
                 defaults = parsed;
             }
-            task.f(null);
+            task.setResult(null);
         } catch (XmlPullParserException | IOException | Resources.NotFoundException ex) {
-            task.g(ex);
+            task.setException(ex);
         }
         return task;
     }
 
     /** Fetches and activates; the result tells whether the active values changed. */
-    public h_2<Boolean> c() {
-        h_2<Boolean> task = new h_2<>();
+    public Task<Boolean> c() {
+        Task<Boolean> task = new Task<>();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
-            task.g(new IOException("Remote Config fetch failed: no network connection"));
+            task.setException(new IOException("Remote Config fetch failed: no network connection"));
             return task;
         }
         Map<String, String> fetched = new HashMap<>();
@@ -91,7 +90,7 @@ public final class g_2 {
             changed = !active.equals(fetched);
             active = fetched;
         }
-        task.f(changed);
+        task.setResult(changed);
         return task;
     }
 

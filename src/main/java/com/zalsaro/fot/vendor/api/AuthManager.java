@@ -3,6 +3,7 @@ package com.zalsaro.fot.vendor.api;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.network.ItemEventListener;
@@ -159,12 +160,12 @@ public class AuthManager {
         if (fcmToken != null) {
             registerToken(fcmToken, oldToken, listener);
         } else {
-            e.a.a.b.f.h_2<com.google.firebase.iid.a> task = FirebaseInstanceId.k().b();
-            task.a((e.a.a.b.f.e_2<com.google.firebase.iid.a>) instanceIdResult -> {
+            Task<com.google.firebase.iid.a> task = FirebaseInstanceId.k().b();
+            task.addOnSuccessListener(instanceIdResult -> {
                 retryCount = 0;
                 registerToken(instanceIdResult.a(), oldToken, listener);
             });
-            task.a((e.a.a.b.f.d_2) error -> {
+            task.addOnFailureListener(error -> {
                 e.b.a.f_2.d("getInstanceId failed", error);
                 // retryCount is checked before it is incremented. Failures at counts 0 through 5
                 // each retry, giving up to seven attempts before the listener gets "".

@@ -1,14 +1,16 @@
 package com.zalsaro.fot.vendor.notification;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.zalsaro.fot.vendor.R;
-
-import e.a.a.b.f.h_2;
 
 /**
  * The steps run in order. The XML defaults load first, and only if that succeeds does the next
  * step run and report to the listener.
  */
-final class FetchCompleteListener<TResult> implements e.a.a.b.f.c<Void> {
+final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
 	final com.google.firebase.remoteconfig.g_2 remoteConfig;
 	final RemoteConfigHelperKt.UpdateListener listener;
 
@@ -18,18 +20,18 @@ final class FetchCompleteListener<TResult> implements e.a.a.b.f.c<Void> {
 	}
 
 	@Override
-	public final void a(h_2<Void> settingsTask) {
-		final h_2<Void> taskA = this.remoteConfig.a(R.xml.remote_config_defaults);
-		taskA.a(new e.a.a.b.f.e_2<Void>() {
+	public final void onComplete(Task<Void> settingsTask) {
+		final Task<Void> taskA = this.remoteConfig.a(R.xml.remote_config_defaults);
+		taskA.addOnSuccessListener(new OnSuccessListener<Void>() {
 			@Override
-			public final void a(Void result) {
-				FetchCompleteListener.this.remoteConfig.c().a(new e.a.a.b.f.c<Boolean>() {
+			public final void onSuccess(Void result) {
+				FetchCompleteListener.this.remoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
 					@Override
-					public final void a(h_2<Boolean> task) {
-						// onConfigReady fires whatever the outcome. When task.e() is false,
+					public final void onComplete(Task<Boolean> task) {
+						// onConfigReady fires whatever the outcome. When task.isSuccessful() is false,
 						// onConfigFailed follows it, so a listener can get both calls.
 						FetchCompleteListener.this.listener.onConfigReady();
-						if (!task.e()) {
+						if (!task.isSuccessful()) {
 							FetchCompleteListener.this.listener.onConfigFailed();
 						}
 					}
@@ -37,9 +39,9 @@ final class FetchCompleteListener<TResult> implements e.a.a.b.f.c<Void> {
 			}
 		});
 		// loading the defaults failed: start over
-		taskA.a(new e.a.a.b.f.d_2() {
+		taskA.addOnFailureListener(new OnFailureListener() {
 			@Override
-			public final void a(Exception exc) {
+			public final void onFailure(Exception exc) {
 				RemoteConfigHelperKt.Companion.fetchConfig(FetchCompleteListener.this.listener);
 			}
 		});

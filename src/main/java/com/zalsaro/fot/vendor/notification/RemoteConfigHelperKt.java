@@ -19,7 +19,7 @@ public final class RemoteConfigHelperKt {
 		 */
 		public final void fetchConfig(UpdateListener updateListener) {
 			com.google.firebase.remoteconfig.g_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.g_2.e();
-			firebaseRemoteConfig.a(getRemoteConfig()).a(new FetchCompleteListener(firebaseRemoteConfig, updateListener));
+			firebaseRemoteConfig.a(getRemoteConfig()).addOnCompleteListener(new FetchCompleteListener(firebaseRemoteConfig, updateListener));
 		}
 
 		/**

@@ -1,7 +1,7 @@
 /* Stand-in for the tasks library's Task: a result that arrives later. Whoever runs the work
-   completes it with f(result) or g(exception); listeners run on the main thread, also when they
-   are added after completion. */
-package e.a.a.b.f;
+   completes it with setResult(result) or setException(exception); listeners run on the main
+   thread, also when they are added after completion. */
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +9,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2<TResult> {
+public class Task<TResult> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final List<Runnable> pending = new ArrayList<>();
@@ -18,40 +18,40 @@ public class h_2<TResult> {
     private Exception exception;
 
     /** Adds a listener for success. */
-    public h_2<TResult> a(e_2<? super TResult> listener) {
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         return whenDone(() -> {
             if (exception == null) {
-                listener.a(result);
+                listener.onSuccess(result);
             }
         });
     }
 
     /** Adds a listener for failure. */
-    public h_2<TResult> a(d_2 listener) {
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return whenDone(() -> {
             if (exception != null) {
-                listener.a(exception);
+                listener.onFailure(exception);
             }
         });
     }
 
     /** Adds a listener for the end, success or failure. */
-    public h_2<TResult> a(c<TResult> listener) {
-        return whenDone(() -> listener.a(this));
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        return whenDone(() -> listener.onComplete(this));
     }
 
     /** True once the task has completed without an exception. */
-    public synchronized boolean e() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     /** Completes the task with its result. */
-    public void f(TResult value) {
+    public void setResult(TResult value) {
         finish(value, null);
     }
 
     /** Completes the task with a failure. */
-    public void g(Exception failure) {
+    public void setException(Exception failure) {
         finish(null, failure);
     }
 
@@ -72,7 +72,7 @@ public class h_2<TResult> {
         }
     }
 
-    private h_2<TResult> whenDone(Runnable runnable) {
+    private Task<TResult> whenDone(Runnable runnable) {
         synchronized (this) {
             if (!complete) {
                 pending.add(runnable);

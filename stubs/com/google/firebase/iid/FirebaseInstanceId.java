@@ -24,7 +24,7 @@ public final class FirebaseInstanceId {
     }
 
     /** The instance of the running application. */
-    public static synchronized FirebaseInstanceId k() {
+    public static synchronized FirebaseInstanceId getInstance() {
         Application current = ActivityThread.currentApplication();
         if (instance == null || instance.app != current) {
             instance = new FirebaseInstanceId(current);
@@ -33,9 +33,9 @@ public final class FirebaseInstanceId {
     }
 
     /** The push token, made and stored the first time. */
-    public Task<a> b() {
-        Task<a> task = new Task<>();
-        task.setResult(new a(token()));
+    public Task<InstanceIdResult> getInstanceId() {
+        Task<InstanceIdResult> task = new Task<>();
+        task.setResult(new InstanceIdResult(token()));
         return task;
     }
 

@@ -16,7 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class UpdateTest extends AppTestBase {
 
     @After
     public void clearServerValues() {
-        System.clearProperty(g_2.VALUES_PROPERTY);
+        System.clearProperty(FirebaseRemoteConfig.VALUES_PROPERTY);
     }
 
     private void restart() {
@@ -59,7 +59,7 @@ public class UpdateTest extends AppTestBase {
 
     @Test
     public void forcedUpdateBlocksTheAppAndUpdateOpensTheStore() {
-        System.setProperty(g_2.VALUES_PROPERTY, "{\"forced_update_version\":\"31\",\"show_update_version\":\"31\"}");
+        System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, "{\"forced_update_version\":\"31\",\"show_update_version\":\"31\"}");
         start();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,7 +91,7 @@ public class UpdateTest extends AppTestBase {
     @Test
     public void optionalUpdateLaterContinuesToTheUsersScreen() {
         startAtVendorHome();
-        System.setProperty(g_2.VALUES_PROPERTY, "{\"show_update_version\":\"31\"}");
+        System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, "{\"show_update_version\":\"31\"}");
         restart();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -105,7 +105,7 @@ public class UpdateTest extends AppTestBase {
 
     @Test
     public void configFetchFailureShowsToastAndLoginOnDefaults() {
-        System.setProperty(g_2.VALUES_PROPERTY, "{\"forced_update_version\":\"31\"}");
+        System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, "{\"forced_update_version\":\"31\"}");
         ConnectivityManager connectivity = (ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.network.ItemEventListener;
 import com.zalsaro.fot.vendor.network.VendorApi;
@@ -160,10 +161,10 @@ public class AuthManager {
         if (fcmToken != null) {
             registerToken(fcmToken, oldToken, listener);
         } else {
-            Task<com.google.firebase.iid.a> task = FirebaseInstanceId.k().b();
+            Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
             task.addOnSuccessListener(instanceIdResult -> {
                 retryCount = 0;
-                registerToken(instanceIdResult.a(), oldToken, listener);
+                registerToken(instanceIdResult.getToken(), oldToken, listener);
             });
             task.addOnFailureListener(error -> {
                 e.b.a.f_2.d("getInstanceId failed", error);

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalsaro.fot.vendor.R;
 
 /**
@@ -11,21 +12,21 @@ import com.zalsaro.fot.vendor.R;
  * step run and report to the listener.
  */
 final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
-	final com.google.firebase.remoteconfig.g_2 remoteConfig;
+	final FirebaseRemoteConfig remoteConfig;
 	final RemoteConfigHelperKt.UpdateListener listener;
 
-	FetchCompleteListener(com.google.firebase.remoteconfig.g_2 remoteConfig, RemoteConfigHelperKt.UpdateListener updateListener) {
+	FetchCompleteListener(FirebaseRemoteConfig remoteConfig, RemoteConfigHelperKt.UpdateListener updateListener) {
 		this.remoteConfig = remoteConfig;
 		this.listener = updateListener;
 	}
 
 	@Override
 	public final void onComplete(Task<Void> settingsTask) {
-		final Task<Void> taskA = this.remoteConfig.a(R.xml.remote_config_defaults);
-		taskA.addOnSuccessListener(new OnSuccessListener<Void>() {
+		final Task<Void> defaultsTask = this.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+		defaultsTask.addOnSuccessListener(new OnSuccessListener<Void>() {
 			@Override
 			public final void onSuccess(Void result) {
-				FetchCompleteListener.this.remoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+				FetchCompleteListener.this.remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
 					@Override
 					public final void onComplete(Task<Boolean> task) {
 						// onConfigReady fires whatever the outcome. When task.isSuccessful() is false,
@@ -39,7 +40,7 @@ final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
 			}
 		});
 		// loading the defaults failed: start over
-		taskA.addOnFailureListener(new OnFailureListener() {
+		defaultsTask.addOnFailureListener(new OnFailureListener() {
 			@Override
 			public final void onFailure(Exception exc) {
 				RemoteConfigHelperKt.Companion.fetchConfig(FetchCompleteListener.this.listener);

@@ -1,6 +1,6 @@
 package com.zalsaro.fot.vendor.notification;
 
-import com.google.firebase.remoteconfig.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One shared, stateless instance. getRemoteConfig hands it over so that applySettings runs on the
  * settings builder.
  */
-final class RemoteConfigDefaults extends Lambda<Unit> implements Function1<m_2.b, Unit> {
+final class RemoteConfigDefaults extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
 	public static final RemoteConfigDefaults INSTANCE = new RemoteConfigDefaults();
 
 	RemoteConfigDefaults() {
@@ -18,13 +18,13 @@ final class RemoteConfigDefaults extends Lambda<Unit> implements Function1<m_2.b
 	}
 
 	@Override
-	public Unit invoke(m_2.b obj) {
+	public Unit invoke(FirebaseRemoteConfigSettings.Builder obj) {
 		applySettings(obj);
 		return Unit.INSTANCE;
 	}
 
-	public final void applySettings(m_2.b settingsBuilder) {
-		settingsBuilder.b(14400);
-		settingsBuilder.a(60L);
+	public final void applySettings(FirebaseRemoteConfigSettings.Builder settingsBuilder) {
+		settingsBuilder.setMinimumFetchIntervalInSeconds(14400);
+		settingsBuilder.setFetchTimeoutInSeconds(60L);
 	}
 }

@@ -1,6 +1,9 @@
 package com.zalsaro.fot.vendor.notification;
 
-import com.google.firebase.remoteconfig.m_2;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 public final class RemoteConfigHelperKt {
 
@@ -10,35 +13,31 @@ public final class RemoteConfigHelperKt {
 		private Companion() {
 		}
 
-		public final m_2 getRemoteConfig() {
-			return com.google.firebase.remoteconfig.ktx.a.a(RemoteConfigDefaults.INSTANCE);
+		public final FirebaseRemoteConfigSettings getRemoteConfig() {
+			return RemoteConfigKt.remoteConfigSettings(RemoteConfigDefaults.INSTANCE);
 		}
 
 		/**
 		 * This starts a new fetch every time, and the listener is only handed to that one fetch.
 		 */
 		public final void fetchConfig(UpdateListener updateListener) {
-			com.google.firebase.remoteconfig.g_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.g_2.e();
-			firebaseRemoteConfig.a(getRemoteConfig()).addOnCompleteListener(new FetchCompleteListener(firebaseRemoteConfig, updateListener));
+			FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+			firebaseRemoteConfig.setConfigSettingsAsync(getRemoteConfig()).addOnCompleteListener(new FetchCompleteListener(firebaseRemoteConfig, updateListener));
 		}
 
 		/**
 		 * The value is read from the current Remote Config under the key "forced_update_version".
 		 */
 		public final long getForcedUpdateVersion() {
-			com.google.firebase.ktx.a firebase = com.google.firebase.ktx.a.a;
-			return com.google.firebase.remoteconfig.ktx.a.a(com.google.firebase.remoteconfig.ktx.a.a(firebase), "forced_update_version").b();
+			return RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "forced_update_version").asLong();
 		}
 
 		public final String getSignupUrl() {
-			com.google.firebase.ktx.a firebase = com.google.firebase.ktx.a.a;
-			String signupUrl = com.google.firebase.remoteconfig.ktx.a.a(com.google.firebase.remoteconfig.ktx.a.a(firebase), "signup_url").a();
-			return signupUrl;
+			return RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "signup_url").asString();
 		}
 
 		public final long getShowUpdateVersion() {
-			com.google.firebase.ktx.a firebase = com.google.firebase.ktx.a.a;
-			return com.google.firebase.remoteconfig.ktx.a.a(com.google.firebase.remoteconfig.ktx.a.a(firebase), "show_update_version").b();
+			return RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "show_update_version").asLong();
 		}
 	}
 

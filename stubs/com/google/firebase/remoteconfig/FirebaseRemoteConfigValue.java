@@ -1,19 +1,19 @@
-/* Stand-in for Remote Config's value of one key: a() as text, b() as a number; a key with no value reads as "" and 0. */
+/* Stand-in for Remote Config's value of one key: asString() as text, asLong() as a number; a key with no value reads as "" and 0. */
 package com.google.firebase.remoteconfig;
 
-public final class n {
+public final class FirebaseRemoteConfigValue {
     private final String value;
 
-    n(String value) {
+    FirebaseRemoteConfigValue(String value) {
         this.value = value;
     }
 
-    public String a() {
+    public String asString() {
         return value == null ? "" : value;
     }
 
     /** The value as a long; a value that is not a number throws IllegalArgumentException. */
-    public long b() {
+    public long asLong() {
         if (value == null) {
             return 0L;
         }

@@ -24,38 +24,38 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class g_2 {
+public final class FirebaseRemoteConfig {
     /** The setting that holds the server's values. */
     public static final String VALUES_PROPERTY = "firebase.remoteconfig.values";
 
-    private static g_2 instance;
+    private static FirebaseRemoteConfig instance;
 
     private final Application app;
     private Map<String, String> defaults = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
 
-    private g_2(Application app) {
+    private FirebaseRemoteConfig(Application app) {
         this.app = app;
     }
 
     /** The instance of the running application. */
-    public static synchronized g_2 e() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         Application current = ActivityThread.currentApplication();
         if (instance == null || instance.app != current) {
-            instance = new g_2(current);
+            instance = new FirebaseRemoteConfig(current);
         }
         return instance;
     }
 
     /** Applies the settings: a fetch here is neither throttled nor timed out, so they change nothing. */
-    public Task<Void> a(m_2 configSettings) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
         Task<Void> task = new Task<>();
         task.setResult(null);
         return task;
     }
 
     /** Replaces the defaults with the entries of the XML resource; fails when it can't be read. */
-    public Task<Void> a(int xmlResId) {
+    public Task<Void> setDefaultsAsync(int xmlResId) {
         Task<Void> task = new Task<>();
         try {
             Map<String, String> parsed = readDefaults(xmlResId);
@@ -70,7 +70,7 @@ public final class g_2 {
     }
 
     /** Fetches and activates; the result tells whether the active values changed. */
-    public Task<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         Task<Boolean> task = new Task<>();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
@@ -95,9 +95,9 @@ public final class g_2 {
     }
 
     /** The value of a key: the active one, else the default. */
-    public synchronized n b(String key) {
+    public synchronized FirebaseRemoteConfigValue getValue(String key) {
         String value = active.get(key);
-        return new n(value != null ? value : defaults.get(key));
+        return new FirebaseRemoteConfigValue(value != null ? value : defaults.get(key));
     }
 
     private Map<String, String> readDefaults(int xmlResId) throws XmlPullParserException, IOException {

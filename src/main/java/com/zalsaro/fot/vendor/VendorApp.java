@@ -5,6 +5,10 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 
+import com.crashlytics.android.Crashlytics;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.zalsaro.fot.vendor.injection.ApplicationInjector;
 import com.zalsaro.fot.vendor.injection.ApplicationInjectorImpl;
 import com.zalsaro.fot.vendor.injection.ServiceInjector;
@@ -15,6 +19,8 @@ import com.zalsaro.fot.vendor.di.ActivityModule;
 import com.zalsaro.fot.vendor.di.NetworkModule;
 import com.zalsaro.fot.vendor.di.PreferencesModule;
 import com.zalsaro.fot.vendor.di.ServiceModule;
+
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Holds the three injector components. The activity and service components are built for the
@@ -76,16 +82,16 @@ public class VendorApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        h.a.a.a.c.a(this, new com.crashlytics.android.a());
+        Fabric.with(this, new Crashlytics());
 
-        e.b.a.h_2.b logConfigBuilder = e.b.a.h_2.a();
-        logConfigBuilder.a(false);
-        logConfigBuilder.a(0);
-        logConfigBuilder.a(getString(R.string.app_name));
-        e.b.a.h_2 config = logConfigBuilder.a();
-        e.b.a.f_2.a(new e.b.a.a(config) {
+        PrettyFormatStrategy.Builder logConfigBuilder = PrettyFormatStrategy.newBuilder();
+        logConfigBuilder.showThreadInfo(false);
+        logConfigBuilder.methodCount(0);
+        logConfigBuilder.tag(getString(R.string.app_name));
+        PrettyFormatStrategy config = logConfigBuilder.build();
+        Logger.addLogAdapter(new AndroidLogAdapter(config) {
             @Override
-            public boolean a(int logLevel, String tag) {
+            public boolean isLoggable(int logLevel, String tag) {
                 // Returns false for every level and tag, whatever the config above holds.
                 return false;
             }

@@ -12,6 +12,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.ListView;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +28,9 @@ public class LoginTest extends AppTestBase {
     public void vendorLoginStoresSessionRegistersTokenAndShowsOutlets() {
         List<String> logs = new ArrayList<>();
         boolean[] on = {true};
-        e.b.a.f_2.a(new e.b.a.a(e.b.a.h_2.a().a(false).a(0).a()) {
-            @Override public boolean a(int priority, String tag) { return on[0]; }
-            @Override public void a(int priority, String tag, String message) { logs.add(message); }
+        Logger.addLogAdapter(new AndroidLogAdapter(PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).build()) {
+            @Override public boolean isLoggable(int priority, String tag) { return on[0]; }
+            @Override public void log(int priority, String tag, String message) { logs.add(message); }
         });
         try {
             start();

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
+import com.orhanobut.logger.Logger;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.network.ItemEventListener;
 import com.zalsaro.fot.vendor.network.VendorApi;
@@ -141,7 +142,7 @@ public class AuthManager {
             @Override
             public void a(d_2<ApiResult> call, t<ApiResult> response) {
                 if (!errorHandler.checkResponse(response)) {
-                    e.b.a.f_2.b(errorHandler.getErrorMessage(response));
+                    Logger.e(errorHandler.getErrorMessage(response));
                 }
                 clearSession();
                 callback.onDone();
@@ -167,7 +168,7 @@ public class AuthManager {
                 registerToken(instanceIdResult.getToken(), oldToken, listener);
             });
             task.addOnFailureListener(error -> {
-                e.b.a.f_2.d("getInstanceId failed", error);
+                Logger.w("getInstanceId failed", error);
                 // retryCount is checked before it is incremented. Failures at counts 0 through 5
                 // each retry, giving up to seven attempts before the listener gets "".
                 if (retryCount <= 5) {
@@ -198,7 +199,7 @@ public class AuthManager {
                 if (errorHandler.checkResponse(response)) {
                     storeFcmToken(fcmToken);
                 } else {
-                    e.b.a.f_2.b(errorHandler.getErrorMessage(response));
+                    Logger.e(errorHandler.getErrorMessage(response));
                     Toast.makeText(context, R.string.fcm_register_error, Toast.LENGTH_SHORT).show();
                 }
                 if (listener != null) listener.onItemChanged(0, -1, "");

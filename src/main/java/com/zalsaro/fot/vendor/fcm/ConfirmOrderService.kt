@@ -4,12 +4,12 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.widget.Toast
+import com.orhanobut.logger.Logger
 import com.zalsaro.fot.vendor.VendorApp
 import com.zalsaro.fot.vendor.api.OrderService
 import com.zalsaro.fot.vendor.network.ItemEventListener
 import com.zalsaro.fot.vendor.model.OrderNotificationData
 import com.zalsaro.fot.vendor.notification.NotificationHelper
-import e.b.a.f_2
 import javax.inject.Inject
 
 /**
@@ -36,7 +36,7 @@ class ConfirmOrderService : Service() {
     // restarted, since a restart would carry no order.
     if (intent != null) {
       val orderData = intent.getParcelableExtra<OrderNotificationData>("order_created_notification")
-      f_2.a("Order ID: ${orderData?.id}")
+      Logger.d("Order ID: ${orderData?.id}")
       // A missing extra skips the confirm request entirely.
       orderData?.let { confirmOrder(orderData, startId) }
     }

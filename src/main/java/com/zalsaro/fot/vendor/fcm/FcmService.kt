@@ -3,12 +3,12 @@ package com.zalsaro.fot.vendor.fcm
 import android.os.Build
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.orhanobut.logger.Logger
 import com.zalsaro.fot.vendor.VendorApp
 import com.zalsaro.fot.vendor.api.AuthManager
 import com.zalsaro.fot.vendor.model.AnnouncementNotificationData
 import com.zalsaro.fot.vendor.model.OrderNotificationData
 import com.zalsaro.fot.vendor.notification.NotificationHelper
-import e.b.a.f_2
 import java.util.Locale
 import javax.inject.Inject
 
@@ -31,10 +31,10 @@ class FcmService : FirebaseMessagingService() {
   }
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
-    f_2.a("From: ${remoteMessage.from}")
+    Logger.d("From: ${remoteMessage.from}")
     // The data payload is handled whether or not it is empty.
     remoteMessage.data.isNotEmpty().let {
-      f_2.a("Message data payload: " + remoteMessage.data)
+      Logger.d("Message data payload: " + remoteMessage.data)
       // Data payloads are dropped while the token is unsynced. onNewToken clears the flag, so
       // messages stay ignored until something marks it synced again.
       if (userHelper.isTokenSynced()) {
@@ -44,7 +44,7 @@ class FcmService : FirebaseMessagingService() {
 
     // Check if message contains a notification payload.
     remoteMessage.notification?.let {
-      f_2.a("Message Notification Body: ${it.body}")
+      Logger.d("Message Notification Body: ${it.body}")
       handleNotification()
     }
 
@@ -57,7 +57,7 @@ class FcmService : FirebaseMessagingService() {
     // The flag is cleared before registering the new token, so data messages received meanwhile
     // are not shown.
     userHelper.markTokenUnsynced()
-    f_2.a("Refreshed token: $token")
+    Logger.d("Refreshed token: $token")
     userHelper.ensureFcmRegistered(token, null)
   }
 

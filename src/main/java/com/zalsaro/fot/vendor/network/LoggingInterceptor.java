@@ -1,6 +1,6 @@
 package com.zalsaro.fot.vendor.network;
 
-import e.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 
@@ -37,9 +37,9 @@ public class LoggingInterceptor implements u {
         // time includes both. Dividing by 1e6 turns nanoseconds into milliseconds, e.g. 2,500,000
         // ns is 2.5ms.
         long t1 = System.nanoTime();
-        f_2.c("Sending request %s on %s%n%s",
+        Logger.i("Sending request %s on %s%n%s",
                 request.h(), chain.a(), request.d());
-        f_2.a(bodyToString(request));
+        Logger.d(bodyToString(request));
 
         b0 response = chain.a(request);
 
@@ -50,9 +50,9 @@ public class LoggingInterceptor implements u {
         builder.a(c0.a(responseBody.g(), resBody.getBytes()));
         b0 intercepted = builder.a();
         long t2 = System.nanoTime();
-        f_2.c("Received response for %s in %.1fms%n%s",
+        Logger.i("Received response for %s in %.1fms%n%s",
                 response.v().h(), (t2 - t1) / 1e6d, response.n());
-        f_2.a(resBody);
+        Logger.d(resBody);
 
         return intercepted;
     }

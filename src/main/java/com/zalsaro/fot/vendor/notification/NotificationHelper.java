@@ -20,6 +20,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import com.orhanobut.logger.Logger;
 import com.zalsaro.fot.vendor.GlideProvider;
 import com.zalsaro.fot.vendor.MainActivity;
 import com.zalsaro.fot.vendor.R;
@@ -265,7 +266,7 @@ public final class NotificationHelper {
             // created. Calling this again for an existing id does not add a second channel, and
             // changes to those settings here do not reach installs that already have the channel.
             manager.createNotificationChannel(channel);
-            e.b.a.f_2.a("Notification channel created: " + id + "; group: " + groupId, new Object[0]);
+            Logger.d("Notification channel created: " + id + "; group: " + groupId);
         }
 
         /**

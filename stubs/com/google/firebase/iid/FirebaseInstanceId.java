@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import e.a.a.b.f.h_2;
+import com.google.android.gms.tasks.Task;
 
 import java.security.SecureRandom;
 
@@ -24,7 +24,7 @@ public final class FirebaseInstanceId {
     }
 
     /** The instance of the running application. */
-    public static synchronized FirebaseInstanceId k() {
+    public static synchronized FirebaseInstanceId getInstance() {
         Application current = ActivityThread.currentApplication();
         if (instance == null || instance.app != current) {
             instance = new FirebaseInstanceId(current);
@@ -33,9 +33,9 @@ public final class FirebaseInstanceId {
     }
 
     /** The push token, made and stored the first time. */
-    public h_2<a> b() {
-        h_2<a> task = new h_2<>();
-        task.f(new a(token()));
+    public Task<InstanceIdResult> getInstanceId() {
+        Task<InstanceIdResult> task = new Task<>();
+        task.setResult(new InstanceIdResult(token()));
         return task;
     }
 

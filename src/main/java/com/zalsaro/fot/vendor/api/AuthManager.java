@@ -3,7 +3,10 @@ package com.zalsaro.fot.vendor.api;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.orhanobut.logger.Logger;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.network.ItemEventListener;
 import com.zalsaro.fot.vendor.network.VendorApi;
@@ -139,7 +142,7 @@ public class AuthManager {
             @Override
             public void a(d_2<ApiResult> call, t<ApiResult> response) {
                 if (!errorHandler.checkResponse(response)) {
-                    e.b.a.f_2.b(errorHandler.getErrorMessage(response));
+                    Logger.e(errorHandler.getErrorMessage(response));
                 }
                 clearSession();
                 callback.onDone();
@@ -159,13 +162,13 @@ public class AuthManager {
         if (fcmToken != null) {
             registerToken(fcmToken, oldToken, listener);
         } else {
-            e.a.a.b.f.h_2<com.google.firebase.iid.a> task = FirebaseInstanceId.k().b();
-            task.a((e.a.a.b.f.e_2<com.google.firebase.iid.a>) instanceIdResult -> {
+            Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
+            task.addOnSuccessListener(instanceIdResult -> {
                 retryCount = 0;
-                registerToken(instanceIdResult.a(), oldToken, listener);
+                registerToken(instanceIdResult.getToken(), oldToken, listener);
             });
-            task.a((e.a.a.b.f.d_2) error -> {
-                e.b.a.f_2.d("getInstanceId failed", error);
+            task.addOnFailureListener(error -> {
+                Logger.w("getInstanceId failed", error);
                 // retryCount is checked before it is incremented. Failures at counts 0 through 5
                 // each retry, giving up to seven attempts before the listener gets "".
                 if (retryCount <= 5) {
@@ -196,7 +199,7 @@ public class AuthManager {
                 if (errorHandler.checkResponse(response)) {
                     storeFcmToken(fcmToken);
                 } else {
-                    e.b.a.f_2.b(errorHandler.getErrorMessage(response));
+                    Logger.e(errorHandler.getErrorMessage(response));
                     Toast.makeText(context, R.string.fcm_register_error, Toast.LENGTH_SHORT).show();
                 }
                 if (listener != null) listener.onItemChanged(0, -1, "");

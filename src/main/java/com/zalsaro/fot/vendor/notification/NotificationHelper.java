@@ -20,6 +20,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import com.orhanobut.logger.Logger;
 import com.zalsaro.fot.vendor.GlideProvider;
 import com.zalsaro.fot.vendor.MainActivity;
 import com.zalsaro.fot.vendor.R;
@@ -29,6 +30,8 @@ import com.zalsaro.fot.vendor.model.OrderNotificationData;
 
 import java.util.Arrays;
 import java.util.Locale;
+
+import kotlin.random.Random;
 
 /**
  * Static entry points that delegate to the one shared NotificationBuilder.
@@ -73,7 +76,7 @@ public final class NotificationHelper {
             if (manageApplicationIntent != null && manageApplicationIntent.resolveActivity($this.getPackageManager()) != null) {
                 // FLAG_UPDATE_CURRENT makes an existing matching PendingIntent take this intent's
                 // extras.
-                builder.setContentIntent(PendingIntent.getActivity($this, j.x.c.b_3.a(), manageApplicationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(), manageApplicationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
             Notification notification = builder.build();
             NotificationManagerCompat manager = NotificationManagerCompat.from($this);
@@ -263,7 +266,7 @@ public final class NotificationHelper {
             // created. Calling this again for an existing id does not add a second channel, and
             // changes to those settings here do not reach installs that already have the channel.
             manager.createNotificationChannel(channel);
-            e.b.a.f_2.a("Notification channel created: " + id + "; group: " + groupId, new Object[0]);
+            Logger.d("Notification channel created: " + id + "; group: " + groupId);
         }
 
         /**
@@ -296,7 +299,7 @@ public final class NotificationHelper {
             // The tap opens MainActivity with the URL only when the announcement has one.
             // Otherwise the notice has no tap action.
             if (data.getUrl() != null)
-                builder.setContentIntent(PendingIntent.getActivity($this, j.x.c.b_3.a(),
+                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(),
                         createIntent($this, "on_announcement", null, null, data.getUrl()),
                         PendingIntent.FLAG_UPDATE_CURRENT));
             Notification notification = builder.build();
@@ -319,7 +322,7 @@ public final class NotificationHelper {
                     AppUtils.Companion.isFinalStatus(orderNotificationData.getStatus() != null ? orderNotificationData.getStatus() : ""))
                 return;
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -328,7 +331,7 @@ public final class NotificationHelper {
             Intent confirmIntent = createIntent(context, "action_tap", orderNotificationData.getId(), orderNotificationData, null);
             PendingIntent confirmPendingIntent = null;
             if (confirmIntent != null)
-                confirmPendingIntent = PendingIntent.getService(context, j.x.c.b_3.a(),
+                confirmPendingIntent = PendingIntent.getService(context, Random.Default.nextInt(),
                         confirmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             String channelId = "channel_others_general";
             if (stationCode != null)
@@ -383,7 +386,7 @@ public final class NotificationHelper {
 
         public final void showCancelNotification(@NonNull Context context, @NonNull OrderNotificationData orderNotificationData) {
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -431,7 +434,7 @@ public final class NotificationHelper {
          */
         public final void showConfirmProgressNotification(@NonNull Context context, @NonNull OrderNotificationData orderNotificationData) {
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -472,7 +475,7 @@ public final class NotificationHelper {
          */
         public final void showConfirmedNotification(@NonNull Context context, @NonNull OrderNotificationData orderNotificationData) {
             String stationCode = orderNotificationData.getStationCode();
-            PendingIntent orderTapIntent = PendingIntent.getActivity(context, j.x.c.b_3.a(),
+            PendingIntent orderTapIntent = PendingIntent.getActivity(context, Random.Default.nextInt(),
                     createIntent(context, "on_tap", orderNotificationData.getId(), null, null),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -532,7 +535,7 @@ public final class NotificationHelper {
                     .setContentTitle($this.getString(R.string.title_battery_optimization))
                     .setContentText(message).setAutoCancel(true);
             if (ignoreOptimizationsIntent != null && ignoreOptimizationsIntent.resolveActivity($this.getPackageManager()) != null) {
-                builder.setContentIntent(PendingIntent.getActivity($this, j.x.c.b_3.a(), ignoreOptimizationsIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(), ignoreOptimizationsIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
             Notification notification = builder.build();
             NotificationManagerCompat manager = NotificationManagerCompat.from($this);

@@ -13,10 +13,9 @@ import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-
-import e.a.a.b.f.h_2;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -25,58 +24,58 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class g_2 {
+public final class FirebaseRemoteConfig {
     /** The setting that holds the server's values. */
     public static final String VALUES_PROPERTY = "firebase.remoteconfig.values";
 
-    private static g_2 instance;
+    private static FirebaseRemoteConfig instance;
 
     private final Application app;
     private Map<String, String> defaults = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
 
-    private g_2(Application app) {
+    private FirebaseRemoteConfig(Application app) {
         this.app = app;
     }
 
     /** The instance of the running application. */
-    public static synchronized g_2 e() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         Application current = ActivityThread.currentApplication();
         if (instance == null || instance.app != current) {
-            instance = new g_2(current);
+            instance = new FirebaseRemoteConfig(current);
         }
         return instance;
     }
 
     /** Applies the settings: a fetch here is neither throttled nor timed out, so they change nothing. */
-    public h_2<Void> a(m_2 configSettings) {
-        h_2<Void> task = new h_2<>();
-        task.f(null);
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
+        Task<Void> task = new Task<>();
+        task.setResult(null);
         return task;
     }
 
     /** Replaces the defaults with the entries of the XML resource; fails when it can't be read. */
-    public h_2<Void> a(int xmlResId) {
-        h_2<Void> task = new h_2<>();
+    public Task<Void> setDefaultsAsync(int xmlResId) {
+        Task<Void> task = new Task<>();
         try {
             Map<String, String> parsed = readDefaults(xmlResId);
             synchronized (this) {
                 defaults = parsed;
             }
-            task.f(null);
+            task.setResult(null);
         } catch (XmlPullParserException | IOException | Resources.NotFoundException ex) {
-            task.g(ex);
+            task.setException(ex);
         }
         return task;
     }
 
     /** Fetches and activates; the result tells whether the active values changed. */
-    public h_2<Boolean> c() {
-        h_2<Boolean> task = new h_2<>();
+    public Task<Boolean> fetchAndActivate() {
+        Task<Boolean> task = new Task<>();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
-            task.g(new IOException("Remote Config fetch failed: no network connection"));
+            task.setException(new IOException("Remote Config fetch failed: no network connection"));
             return task;
         }
         Map<String, String> fetched = new HashMap<>();
@@ -91,14 +90,14 @@ public final class g_2 {
             changed = !active.equals(fetched);
             active = fetched;
         }
-        task.f(changed);
+        task.setResult(changed);
         return task;
     }
 
     /** The value of a key: the active one, else the default. */
-    public synchronized n b(String key) {
+    public synchronized FirebaseRemoteConfigValue getValue(String key) {
         String value = active.get(key);
-        return new n(value != null ? value : defaults.get(key));
+        return new FirebaseRemoteConfigValue(value != null ? value : defaults.get(key));
     }
 
     private Map<String, String> readDefaults(int xmlResId) throws XmlPullParserException, IOException {

@@ -11,6 +11,7 @@ import android.os.PowerManager;
 import android.util.DisplayMetrics;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.zalsaro.fot.vendor.api.OrderService;
 import com.zalsaro.fot.vendor.model.Order;
 import com.zalsaro.fot.vendor.model.Outlet;
@@ -109,8 +110,8 @@ public class HelpersTest {
         assertEquals("12 • A • X, Y", outlet.toString());
         assertEquals("null • B", new Outlet(null, "B", null, null, null, false, null).toString());
 
-        e.a.b.e_2 mapper = new e.a.b.e_2();
-        Order order = mapper.a(("{'id':'O1','customer':{'vendorId':'7','fullName':'Asha','mobile':'9000000001'},"
+        Gson mapper = new Gson();
+        Order order = mapper.fromJson(("{'id':'O1','customer':{'vendorId':'7','fullName':'Asha','mobile':'9000000001'},"
                 + "'outlet':{'id':11,'name':'Kitchen','rating':4.3,'isOnlyVeg':true,'vendor':{'id':101,'active':true},"
                 + "'cuisines':['Snacks'],'stations':['BPL'],'menuItems':[{'id':5,'basePrice':120.5,'isVeg':true}]},"
                 + "'orderItems':[{'name':'Tea','quantity':3,'isUndelivered':true}],'trainNo':'12001','totalAmount':250.5,"
@@ -122,7 +123,7 @@ public class HelpersTest {
         Order copy = Order.CREATOR.createFromParcel(parcel);
         assertEquals(0, parcel.dataAvail());
         parcel.recycle();
-        assertEquals(mapper.a(order), mapper.a(copy));
+        assertEquals(mapper.toJson(order), mapper.toJson(copy));
         assertNull(copy.getOutlet().getCostForTwo());
 
         // A vendor parsed without an id still parcels inside its outlet.

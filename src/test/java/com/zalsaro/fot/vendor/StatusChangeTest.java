@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.zalsaro.fot.vendor.adapters.CartAdapter;
 import com.zalsaro.fot.vendor.adapters.PartialItemsAdapter;
 import com.zalsaro.fot.vendor.model.MenuItem;
@@ -205,7 +206,7 @@ public class StatusChangeTest extends AppTestBase {
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void rowBoundAgainTakesTheNewItemsColourAndMinus() {
-        List<MenuItem> items = Arrays.asList(new e.a.b.e_2().a(
+        List<MenuItem> items = Arrays.asList(new Gson().fromJson(
                 "[{\"name\":\"Tea\",\"quantity\":0,\"isUndelivered\":true},{\"name\":\"Rice\",\"quantity\":2}]",
                 MenuItem[].class));
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());

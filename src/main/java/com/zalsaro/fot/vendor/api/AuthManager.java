@@ -13,8 +13,9 @@ import com.zalsaro.fot.vendor.model.requests.LoginReq;
 import com.zalsaro.fot.vendor.model.requests.TokenRegister;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import e.a.b.j_2;
-import e.a.b.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import m.d_2;
 import m.t;
@@ -29,13 +30,13 @@ public class AuthManager {
     PreferenceStore userStorage;
     PreferenceStore authStorage;
     PreferenceStore fcmStorage;
-    e.a.b.e_2 gson;
+    Gson gson;
 
     public AuthManager(Context context, VendorApi apiService, PreferenceStore userStorage,
                        PreferenceStore authStorage,
                        PreferenceStore fcmStorage,
                        SharedPrefHelper prefStore,
-                       e.a.b.e_2 gson, ErrorHandler errorHandler) {
+                       Gson gson, ErrorHandler errorHandler) {
         this.context = context;
         this.apiService = apiService;
         this.errorHandler = errorHandler;
@@ -47,11 +48,11 @@ public class AuthManager {
     }
 
     private void saveUserInfo(UserInfo userInfo) {
-        userStorage.saveValue(gson.a(userInfo), (true));
+        userStorage.saveValue(gson.toJson(userInfo), true);
     }
 
     private UserInfo getUserInfo() {
-        return gson.a(userStorage.getValue(), UserInfo.class);
+        return gson.fromJson(userStorage.getValue(), UserInfo.class);
     }
 
     /**
@@ -59,9 +60,9 @@ public class AuthManager {
      * a stored user value to parse.
      */
     public void refreshUserInfo() {
-        m_2 jsonObject = gson.a(userStorage.getValue(), m_2.class);
-        jsonObject.a("vendorType", gson.a("VENDOR", j_2.class));
-        UserInfo userInfo = new e.a.b.e_2().a(jsonObject, UserInfo.class);
+        JsonObject jsonObject = gson.fromJson(userStorage.getValue(), JsonObject.class);
+        jsonObject.add("vendorType", gson.fromJson("VENDOR", JsonElement.class));
+        UserInfo userInfo = new Gson().fromJson(jsonObject, UserInfo.class);
         saveUserInfo(userInfo);
     }
 
@@ -127,8 +128,8 @@ public class AuthManager {
      * never keeps the user logged in.
      */
     private void unregisterToken(String oldToken, SyncCallback callback) {
-        m_2 dto = new m_2();
-        dto.a("oldFcmToken", oldToken);
+        JsonObject dto = new JsonObject();
+        dto.addProperty("oldFcmToken", oldToken);
         apiService.clearToken(dto).a(new m.f_2<ApiResult>() {
             @Override
             public void a(d_2<ApiResult> call, Throwable t) {
@@ -219,7 +220,7 @@ public class AuthManager {
                     // The value read under X-AUTH is saved before the user info, which is what
                     // makes isLoggedIn true for the call below.
                     authStorage.saveValue(response.d().a("X-AUTH"), (true));
-                    saveUserInfo(gson.a(response.a().getResult(), UserInfo.class));
+                    saveUserInfo(gson.fromJson(response.a().getResult(), UserInfo.class));
                     // Login success reaches the listener only through ensureFcmRegistered, which
                     // calls it only when logged in and not yet synced.
                     ensureFcmRegistered(null, listener);

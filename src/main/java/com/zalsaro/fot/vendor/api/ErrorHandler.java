@@ -6,7 +6,8 @@ import com.zalsaro.fot.vendor.MainActivity;
 import com.zalsaro.fot.vendor.R;
 import com.zalsaro.fot.vendor.model.ApiResult;
 
-import e.a.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -31,8 +32,8 @@ public class ErrorHandler {
      */
     String getErrorMessage(t<ApiResult> response) {
         try {
-            return new e.a.b.e_2().a(response.c().i(), ApiResult.class).getMessage();
-        } catch (NullPointerException | IOException | r e) {
+            return new Gson().fromJson(response.c().i(), ApiResult.class).getMessage();
+        } catch (NullPointerException | IOException | JsonParseException e) {
             return context.getString(R.string.msg_unknown_error);
         }
     }

@@ -11,7 +11,9 @@ import com.zalsaro.fot.vendor.model.requests.ChangeStatus;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 import com.zalsaro.fot.vendor.notification.DateUtils;
 
-import e.a.b.j_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,10 +29,10 @@ public class OrderService {
 
     VendorApi apiService;
     ErrorHandler errorHandler;
-    e.a.b.e_2 gson;
+    Gson gson;
     PreferenceStore storage;
 
-    public OrderService(VendorApi apiService, ErrorHandler errorHandler, e.a.b.e_2 gson, PreferenceStore storage) {
+    public OrderService(VendorApi apiService, ErrorHandler errorHandler, Gson gson, PreferenceStore storage) {
         this.apiService = apiService;
         this.errorHandler = errorHandler;
         this.gson = gson;
@@ -42,16 +44,16 @@ public class OrderService {
      * HashMap keys give the groups no defined order.
      */
     private List<TrainInfoItem> groupOrders(t<ApiResult> response) {
-        Type userListType = new e.a.b.x.a<List<OrderListDto>>() {
-        }.b();
+        Type userListType = new TypeToken<List<OrderListDto>>() {
+        }.getType();
 
         Map<String, List<OrderListDto>> map = new HashMap<>();
         List<TrainInfoItem> grouped = new ArrayList<>();
 
         List<OrderListDto> list = null;
         if (response.a() != null) {
-            j_2 orderListDto = response.a().getResult().e().b("orderList");
-            list = gson.a(orderListDto, userListType);
+            JsonElement orderListDto = response.a().getResult().getAsJsonObject().getAsJsonArray("orderList");
+            list = gson.fromJson(orderListDto, userListType);
         }
 
         if (list == null) {
@@ -192,7 +194,7 @@ public class OrderService {
             @Override
             public void a(d_2<ApiResult> call, t<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
-                    Order order = gson.a(response.a().getResult(), Order.class);
+                    Order order = gson.fromJson(response.a().getResult(), Order.class);
                     listener.onItemChanged(0, -1, order);
                 } else {
                     listener.onItemSelected(0, errorHandler.getErrorMessage(response));
@@ -264,8 +266,8 @@ public class OrderService {
                 if (errorHandler.checkResponse(response)) {
                     // totalCount is read from the result object next to the orderList array that
                     // groupOrders parses.
-                    j_2 totalCountDto = response.a().getResult().e().a("totalCount");
-                    int totalCount = totalCountDto != null ? totalCountDto.c() : 0;
+                    JsonElement totalCountDto = response.a().getResult().getAsJsonObject().get("totalCount");
+                    int totalCount = totalCountDto != null ? totalCountDto.getAsInt() : 0;
                     listener.onItemChanged(0, totalCount, groupOrders(response));
                 } else {
                     listener.onItemSelected(0, errorHandler.getErrorMessage(response));

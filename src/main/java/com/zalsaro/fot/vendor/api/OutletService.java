@@ -8,6 +8,9 @@ import com.zalsaro.fot.vendor.model.ApiResult;
 import com.zalsaro.fot.vendor.model.Outlet;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -20,12 +23,12 @@ public class OutletService {
     PreferenceStore sessionStorage;
     VendorApi apiService;
     ErrorHandler errorHandler;
-    e.a.b.e_2 gson;
+    Gson gson;
 
     public OutletService(Context context, AuthManager authManager,
                          PreferenceStore sessionStorage,
                          PreferenceStore vendorStorage,
-                         VendorApi apiService, ErrorHandler errorHandler, e.a.b.e_2 gson) {
+                         VendorApi apiService, ErrorHandler errorHandler, Gson gson) {
         this.sessionStorage = sessionStorage;
         this.vendorStorage = vendorStorage;
         this.apiService = apiService;
@@ -54,9 +57,9 @@ public class OutletService {
             @Override
             public void a(d_2<ApiResult> call, t<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
-                    Type outletListType = new e.a.b.x.a<List<Outlet>>() {
-                    }.b();
-                    List<Outlet> outlets = gson.a(response.a().getResult().e().b("outlets"),
+                    Type outletListType = new TypeToken<List<Outlet>>() {
+                    }.getType();
+                    List<Outlet> outlets = gson.fromJson(response.a().getResult().getAsJsonObject().getAsJsonArray("outlets"),
                             outletListType);
                     listener.onItemChanged(0, -1, outlets);
                 } else {
@@ -86,10 +89,10 @@ public class OutletService {
             @Override
             public void a(d_2<ApiResult> call, t<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
-                    Type outletListType = new e.a.b.x.a<String[]>() {
-                    }.b();
+                    Type outletListType = new TypeToken<String[]>() {
+                    }.getType();
                     // Here the result itself is the string array, not a field inside an object.
-                    String[] outlets = gson.a(response.a().getResult().d(), outletListType);
+                    String[] outlets = gson.fromJson(response.a().getResult().getAsJsonArray(), outletListType);
                     listener.onItemChanged(0, -1, outlets);
                 } else {
                     listener.onItemSelected(0, errorHandler.getErrorMessage(response));

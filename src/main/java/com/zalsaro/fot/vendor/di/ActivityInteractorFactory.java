@@ -10,7 +10,7 @@ import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import e.a.b.e_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class ActivityInteractorFactory implements Factory<AuthManager> {
 
   private final Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
-  private final Provider<e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
@@ -43,7 +43,7 @@ public final class ActivityInteractorFactory implements Factory<AuthManager> {
   public ActivityInteractorFactory(ActivityModule module, Provider<Context> contextProvider,
       Provider<VendorApi> apiProvider, Provider<PreferenceStore> userStorageProvider,
       Provider<PreferenceStore> authStorageProvider, Provider<PreferenceStore> fcmStorageProvider,
-      Provider<SharedPrefHelper> sharedPrefHelperProvider, Provider<e_2> gsonProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider, Provider<Gson> gsonProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -58,7 +58,7 @@ public final class ActivityInteractorFactory implements Factory<AuthManager> {
 
   public static AuthManager provideInteractor(ActivityModule instance, Context context,
       VendorApi api, PreferenceStore userStorage, PreferenceStore authStorage,
-      PreferenceStore fcmStorage, SharedPrefHelper sharedPrefHelper, e_2 gson,
+      PreferenceStore fcmStorage, SharedPrefHelper sharedPrefHelper, Gson gson,
       ErrorHandler errorHandler) {
     // Rejects a null AuthManager with NullPointerException instead of injecting it.
     return Preconditions.checkNotNull(instance.provideInteractor(context, api, userStorage, authStorage, fcmStorage, sharedPrefHelper, gson, errorHandler), "Cannot return null from a non-@Nullable @Provides method");

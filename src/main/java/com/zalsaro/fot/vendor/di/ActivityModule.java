@@ -11,7 +11,7 @@ import com.zalsaro.fot.vendor.api.SharedPrefHelper;
 import com.zalsaro.fot.vendor.network.VendorApi;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import e.a.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Builds collaborators tied to one Activity. Each provide method returns a new instance on every
@@ -36,7 +36,7 @@ public class ActivityModule {
         return new ErrorHandler(context);
     }
 
-    OrderService providePresenter(VendorApi api, ErrorHandler errorHandler, e_2 gson, PreferenceStore authStorage) {
+    OrderService providePresenter(VendorApi api, ErrorHandler errorHandler, Gson gson, PreferenceStore authStorage) {
         return new OrderService(api, errorHandler, gson, authStorage);
     }
 
@@ -50,7 +50,7 @@ public class ActivityModule {
                                     PreferenceStore outletStoreName,
                                     VendorApi api,
                                     ErrorHandler errorHandler,
-                                    e_2 gson) {
+                                    Gson gson) {
         return new OutletService(context, interactor, userStorage, outletStoreName, api, errorHandler, gson);
     }
 
@@ -65,7 +65,7 @@ public class ActivityModule {
             PreferenceStore authStorage,
             PreferenceStore fcmStorage,
             SharedPrefHelper sharedPrefHelper,
-            e_2 gson,
+            Gson gson,
             ErrorHandler errorHandler
     ) {
         return new AuthManager(context, api, userStorage, authStorage, fcmStorage, sharedPrefHelper, gson, errorHandler);

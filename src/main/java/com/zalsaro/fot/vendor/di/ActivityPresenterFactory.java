@@ -7,7 +7,7 @@ import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import e.a.b.e_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
@@ -21,12 +21,12 @@ public final class ActivityPresenterFactory implements Factory<OrderService> {
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PreferenceStore> authStorageProvider;
 
   public ActivityPresenterFactory(ActivityModule module,
-      Provider<VendorApi> apiProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<e_2> gsonProvider,
+      Provider<VendorApi> apiProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider,
       Provider<PreferenceStore> authStorageProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -40,7 +40,7 @@ public final class ActivityPresenterFactory implements Factory<OrderService> {
    * rejects null with NullPointerException.
    */
   public static OrderService providePresenter(ActivityModule instance, VendorApi api,
-      ErrorHandler errorHandler, e_2 gson, PreferenceStore authStorage) {
+      ErrorHandler errorHandler, Gson gson, PreferenceStore authStorage) {
     return Preconditions.checkNotNull(instance.providePresenter(api, errorHandler, gson, authStorage), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,7 +10,7 @@ import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import e.a.b.e_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class ActivityRepositoryFactory implements Factory<OutletService> {
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * userStorageProvider and outletStoreNameProvider have the same type. Callers must pass them in
@@ -41,7 +41,7 @@ public final class ActivityRepositoryFactory implements Factory<OutletService> {
   public ActivityRepositoryFactory(ActivityModule module, Provider<Context> contextProvider,
       Provider<AuthManager> interactorProvider, Provider<PreferenceStore> userStorageProvider,
       Provider<PreferenceStore> outletStoreNameProvider, Provider<VendorApi> apiProvider,
-      Provider<ErrorHandler> errorHandlerProvider, Provider<e_2> gsonProvider) {
+      Provider<ErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.interactorProvider = interactorProvider;
@@ -54,7 +54,7 @@ public final class ActivityRepositoryFactory implements Factory<OutletService> {
 
   public static OutletService provideRepository(ActivityModule instance, Context context,
       AuthManager interactor, PreferenceStore userStorage, PreferenceStore outletStoreName,
-      VendorApi api, ErrorHandler errorHandler, e_2 gson) {
+      VendorApi api, ErrorHandler errorHandler, Gson gson) {
     // A null from the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.provideRepository(context, interactor, userStorage, outletStoreName, api, errorHandler, gson), "Cannot return null from a non-@Nullable @Provides method");
   }

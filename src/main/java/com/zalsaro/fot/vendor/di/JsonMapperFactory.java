@@ -2,12 +2,12 @@ package com.zalsaro.fot.vendor.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import e.a.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Has no dependencies; every get() calls provideJsonMapper, which constructs a new instance.
  */
-public final class JsonMapperFactory implements Factory<e_2> {
+public final class JsonMapperFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public JsonMapperFactory(NetworkModule module) {
@@ -18,13 +18,13 @@ public final class JsonMapperFactory implements Factory<e_2> {
     return new JsonMapperFactory(module);
   }
 
-  public static e_2 provideJsonMapper(NetworkModule instance) {
+  public static Gson provideJsonMapper(NetworkModule instance) {
     // A null mapper throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideJsonMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public e_2 get() {
+  public Gson get() {
     return provideJsonMapper(module);
   }
 }

@@ -5,7 +5,7 @@ import com.zalsaro.fot.vendor.network.LoggingInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import e.a.b.e_2;
+import com.google.gson.Gson;
 import k.x;
 import m.u;
 
@@ -35,8 +35,8 @@ public class NetworkModule {
     /**
      * Builds a new mapper on every call; nothing in this module shares one instance.
      */
-    e_2 provideJsonMapper() {
-        return new e_2();
+    Gson provideJsonMapper() {
+        return new Gson();
     }
 
     x provideOkHttpClient(HeaderInterceptor headerInterceptor) {

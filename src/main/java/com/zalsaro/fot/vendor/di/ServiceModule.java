@@ -9,7 +9,7 @@ import com.zalsaro.fot.vendor.api.SharedPrefHelper;
 import com.zalsaro.fot.vendor.network.VendorApi;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import e.a.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Counterpart of ActivityModule for a Service. The ErrorHandler, OrderService and AuthManager
@@ -37,7 +37,7 @@ public final class ServiceModule {
     public final com.zalsaro.fot.vendor.api.OrderService providePresenter(
             VendorApi api,
             com.zalsaro.fot.vendor.api.ErrorHandler errorHandler,
-            e_2 gson,
+            Gson gson,
             PreferenceStore authStorage) {
         return new com.zalsaro.fot.vendor.api.OrderService(api, errorHandler, gson, authStorage);
     }
@@ -53,7 +53,7 @@ public final class ServiceModule {
             PreferenceStore authStorage,
             PreferenceStore fcmStorage,
             SharedPrefHelper sharedPrefHelper,
-            e_2 gson,
+            Gson gson,
             ErrorHandler errorHandler) {
         return new AuthManager(context, api, userStorage, authStorage, fcmStorage, sharedPrefHelper, gson, errorHandler);
     }

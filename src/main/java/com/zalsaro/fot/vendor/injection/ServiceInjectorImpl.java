@@ -26,6 +26,8 @@ import com.zalsaro.fot.vendor.fcm.FcmServiceInjector;
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 
+import com.google.gson.Gson;
+
 import k.x;
 
 import m.u;
@@ -43,7 +45,7 @@ public final class ServiceInjectorImpl implements ServiceInjector {
 
   private i.a.a<VendorApi> repositoryProvider;
 
-  private i.a.a<e.a.b.e_2> handlerProvider;
+  private i.a.a<Gson> handlerProvider;
 
   private i.a.a<android.content.SharedPreferences> preferencesProvider;
 

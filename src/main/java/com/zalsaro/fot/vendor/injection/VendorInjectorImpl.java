@@ -36,6 +36,8 @@ import com.zalsaro.fot.vendor.fragments.OrderListFragmentInjector;
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 
+import com.google.gson.Gson;
+
 import k.x;
 
 import m.u;
@@ -53,7 +55,7 @@ public final class VendorInjectorImpl implements VendorInjector {
 
   private i.a.a<VendorApi> repositoryProvider;
 
-  private i.a.a<e.a.b.e_2> handlerProvider;
+  private i.a.a<Gson> handlerProvider;
 
   private i.a.a<android.content.SharedPreferences> preferencesProvider;
 

@@ -1,24 +1,24 @@
 package com.zalsaro.fot.vendor.model;
 
-import e.a.b.j_2;
-import e.a.b.v.c;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are null on a new instance until they are set or filled in.
  */
 public class ApiResult {
 
-    @c("message")
+    @SerializedName("message")
     private String message;
 
-    @c("result")
-    private j_2 result;
+    @SerializedName("result")
+    private JsonElement result;
 
     public String getMessage() {
         return message;
     }
 
-    public j_2 getResult() {
+    public JsonElement getResult() {
         return result;
     }
 
@@ -26,7 +26,7 @@ public class ApiResult {
         this.message = message;
     }
 
-    public void setResult(j_2 result) {
+    public void setResult(JsonElement result) {
         this.result = result;
     }
 

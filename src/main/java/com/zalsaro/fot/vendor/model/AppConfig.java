@@ -1,6 +1,6 @@
 package com.zalsaro.fot.vendor.model;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * On a new instance both flags are false and both URLs are null until they are set, because the
@@ -8,16 +8,16 @@ import e.a.b.v.c;
  */
 public class AppConfig {
 
-    @c("is_blocked")
+    @SerializedName("is_blocked")
     private boolean isBlocked;
 
-    @c("show_update")
+    @SerializedName("show_update")
     private boolean showUpdate;
 
-    @c("api_url")
+    @SerializedName("api_url")
     private String apiUrl;
 
-    @c("signup_url")
+    @SerializedName("signup_url")
     private String signupUrl;
 
     public String getApiUrl() {

@@ -3,7 +3,7 @@ package com.zalsaro.fot.vendor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of an order: the dish, its unit price and quantity. Order and Outlet read a typed list
@@ -11,17 +11,17 @@ import e.a.b.v.c;
  */
 public class MenuItem implements Parcelable {
 
-    @c("id")
+    @SerializedName("id")
     private Long id;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("basePrice")
+    @SerializedName("basePrice")
     private double basePrice;
-    @c("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @c("isVeg")
+    @SerializedName("isVeg")
     private boolean isVeg;
-    @c("isUndelivered")
+    @SerializedName("isUndelivered")
     private boolean undelivered;
 
     public MenuItem() {

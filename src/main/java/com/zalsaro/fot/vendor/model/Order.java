@@ -3,7 +3,7 @@ package com.zalsaro.fot.vendor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,65 +14,65 @@ import java.util.List;
  */
 public class Order implements Parcelable {
 
-    @c("id")
+    @SerializedName("id")
     private String id;
-    @c("customer")
+    @SerializedName("customer")
     private UserInfo userInfo;
-    @c("outlet")
+    @SerializedName("outlet")
     private Outlet outlet;
 
-    @c("pnr")
+    @SerializedName("pnr")
     private String pnr;
-    @c("trainName")
+    @SerializedName("trainName")
     private String trainName;
-    @c("trainNo")
+    @SerializedName("trainNo")
     private String trainNo;
-    @c("stationCode")
+    @SerializedName("stationCode")
     private String stationCode;
-    @c("coach")
+    @SerializedName("coach")
     private String coach;
-    @c("berth")
+    @SerializedName("berth")
     private String berth;
 
-    @c("orderItems")
+    @SerializedName("orderItems")
     private List<MenuItem> menuItems;
 
-    @c("bookingDate")
+    @SerializedName("bookingDate")
     private String bookingDate;
     /**
      * Amounts are primitive doubles, so an absent value reads as 0.0 rather than null, and no
      * value can tell "missing" apart from zero.
      */
-    @c("totalAmount")
+    @SerializedName("totalAmount")
     private double totalAmount;
 
-    @c("amountPayable")
+    @SerializedName("amountPayable")
     private double amountPayable;
-    @c("status")
+    @SerializedName("status")
     private String status;
 
-    @c("deliveryDate")
+    @SerializedName("deliveryDate")
     private String deliveryDate;
-    @c("eta")
+    @SerializedName("eta")
     private String eta;
-    @c("gst")
+    @SerializedName("gst")
     private double gst;
-    @c("deliveryCharge")
+    @SerializedName("deliveryCharge")
     private double deliveryCharge;
 
 
 
-    @c("paymentType")
+    @SerializedName("paymentType")
     private String paymentType;
 
-    @c("discount")
+    @SerializedName("discount")
     private double discount;
 
-    @c("comment")
+    @SerializedName("comment")
     private String comment;
 
 
-    @c("alternateMobileNumber")
+    @SerializedName("alternateMobileNumber")
     private String alternateMobileNumber;
 
 

@@ -3,7 +3,7 @@ package com.zalsaro.fot.vendor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Locale;
@@ -14,32 +14,32 @@ import java.util.Locale;
  */
 public class Outlet implements Parcelable {
 
-    @c("id")
+    @SerializedName("id")
     private Long id;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("description")
+    @SerializedName("description")
     private String description;
-    @c("rating")
+    @SerializedName("rating")
     private Double rating;
-    @c("minOrderValue")
+    @SerializedName("minOrderValue")
     private Double minOrderValue;
-    @c("isOnlyVeg")
+    @SerializedName("isOnlyVeg")
     private boolean isOnlyVeg;
-    @c("costForTwo")
+    @SerializedName("costForTwo")
    private Double costForTwo;
-    @c("menuItems")
+    @SerializedName("menuItems")
     private List<MenuItem> menuItems;
-    @c("vendor")
+    @SerializedName("vendor")
     private Vendor vendor;
 
-    @c("contactNumbers")
+    @SerializedName("contactNumbers")
     private String contactNumbers;
 
-    @c("relationshipManagerPhone")
+    @SerializedName("relationshipManagerPhone")
     private String managerPhone;
 
-    @c("cuisines")
+    @SerializedName("cuisines")
     private List<String> cuisines;
 
     private String[] stations;

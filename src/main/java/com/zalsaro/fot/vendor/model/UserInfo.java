@@ -3,7 +3,7 @@ package com.zalsaro.fot.vendor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The logged-in user as the login call returns it, and an order's customer. Field order here must
@@ -11,13 +11,13 @@ import e.a.b.v.c;
  */
 public class UserInfo implements Parcelable {
 
-    @c("vendorId")
+    @SerializedName("vendorId")
     private String vendorId;
-    @c("fullName")
+    @SerializedName("fullName")
     private String fullName;
-    @c("vendorType")
+    @SerializedName("vendorType")
     private String vendorType;
-    @c("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
     public UserInfo() {

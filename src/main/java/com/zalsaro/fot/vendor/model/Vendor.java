@@ -3,28 +3,28 @@ package com.zalsaro.fot.vendor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.a.b.v.a;
-import e.a.b.v.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vendor is nested inside Outlet's parcel. Field order here must stay in step with Vendor(Parcel).
  */
 public class Vendor implements Parcelable {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c("vendorType")
+    @Expose
+    @SerializedName("vendorType")
     private String vendorType;
-    @a
-    @c("logoImageUrl")
+    @Expose
+    @SerializedName("logoImageUrl")
     private String logoImageUrl;
-    @a
-    @c("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
 
     public Vendor() {

@@ -5,7 +5,7 @@ import com.zalsaro.fot.vendor.model.requests.ChangeStatus;
 import com.zalsaro.fot.vendor.model.requests.LoginReq;
 import com.zalsaro.fot.vendor.model.requests.TokenRegister;
 
-import e.a.b.m_2;
+import com.google.gson.JsonObject;
 
 import m.a0.e_2;
 import m.a0.l_2;
@@ -21,7 +21,7 @@ public interface VendorApi {
     m.d_2<ApiResult> registerToken(@m.a0.a TokenRegister tokenRegister);
 
     @l_2("auth/notification/user/clear")
-    m.d_2<ApiResult> clearToken(@m.a0.a m_2 body);
+    m.d_2<ApiResult> clearToken(@m.a0.a JsonObject body);
 
     @e_2("vendor/aggregator/stations/{vendorId}")
     m.d_2<ApiResult> getAggregatorStations(@p("vendorId") String vendorId);

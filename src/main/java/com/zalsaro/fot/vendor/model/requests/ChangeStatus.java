@@ -2,7 +2,7 @@ package com.zalsaro.fot.vendor.model.requests;
 
 import com.zalsaro.fot.vendor.model.MenuItem;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class ChangeStatus {
 
-    @c("otp")
+    @SerializedName("otp")
     private String otp;
-    @c("remarks")
+    @SerializedName("remarks")
     private String remarks;
-    @c("orderItems")
+    @SerializedName("orderItems")
     private List<MenuItem> orderItems;
-    @c("deliveryPersonName")
+    @SerializedName("deliveryPersonName")
     private String deliveryPersonName;
-    @c("deliveryPersonContactNo")
+    @SerializedName("deliveryPersonContactNo")
     private String deliveryPersonContactNo;
 
-    @c("status")
+    @SerializedName("status")
     private String status;
 
 

@@ -1,15 +1,15 @@
 package com.zalsaro.fot.vendor.model.requests;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of VendorApi.login: the mobile number and the password typed on the login screen.
  */
 public class LoginReq {
 
-    @c("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c("password")
+    @SerializedName("password")
     private String password;
 
     public LoginReq(String mobile, String password) {

@@ -1,6 +1,6 @@
 package com.zalsaro.fot.vendor.model.requests;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries an outlet id and a date range. Both dates are plain strings, and this class does not
@@ -8,11 +8,11 @@ import e.a.b.v.c;
  */
 public class OrderReq {
 
-    @c("outletId")
+    @SerializedName("outletId")
     private String outletId;
-    @c("startDate")
+    @SerializedName("startDate")
     private String startDate;
-    @c("endDate")
+    @SerializedName("endDate")
     private String endDate;
 
     public OrderReq(String outletId, String startDate, String endDate) {

@@ -1,6 +1,6 @@
 package com.zalsaro.fot.vendor.model.requests;
 
-import e.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of VendorApi.registerToken: the new push token and the one it replaces, null when none was
@@ -8,9 +8,9 @@ import e.a.b.v.c;
  */
 public class TokenRegister {
 
-    @c("fcmToken")
+    @SerializedName("fcmToken")
     private String fcmToken;
-    @c("oldFcmToken")
+    @SerializedName("oldFcmToken")
     private String oldFcmToken;
 
     public TokenRegister(String fcmToken, String oldFcmToken) {

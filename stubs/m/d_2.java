@@ -10,8 +10,6 @@ import android.os.Looper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import k.c0;
-
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -44,7 +42,7 @@ public final class d_2<T> {
                     if (raw.isSuccessful()) {
                         response = new t<>(raw, (T) converter.fromJson(body.string(), type), null);
                     } else {
-                        response = new t<>(raw, null, c0.a(body.contentType(), body.bytes()));
+                        response = new t<>(raw, null, ResponseBody.create(body.contentType(), body.bytes()));
                     }
                 } catch (IOException | RuntimeException e) {
                     post(() -> callback.a(d_2.this, e));

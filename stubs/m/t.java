@@ -1,17 +1,16 @@
 /* Stand-in for the REST client's response: status, headers and the converted body or the error body. */
 package m;
 
-import k.c0;
-import k.s;
-
+import okhttp3.Headers;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class t<T> {
     private final Response raw;
     private final T body;
-    private final c0 errorBody;
+    private final ResponseBody errorBody;
 
-    t(Response raw, T body, c0 errorBody) {
+    t(Response raw, T body, ResponseBody errorBody) {
         this.raw = raw;
         this.body = body;
         this.errorBody = errorBody;
@@ -28,13 +27,13 @@ public final class t<T> {
     }
 
     /** The body of an unsuccessful answer, else null. */
-    public c0 c() {
+    public ResponseBody c() {
         return errorBody;
     }
 
     /** The response headers. */
-    public s d() {
-        return new s(raw.headers());
+    public Headers d() {
+        return raw.headers();
     }
 
     /** True for a 2xx status. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the REST client: builds an implementation of an annotated interface (GET/POST
  * path, path, query and body parameters) through java.lang.reflect.Proxy, sending real HTTP
- * through the k.x client.
+ * through an okhttp3.OkHttpClient.
  */
 package m;
 
@@ -13,8 +13,6 @@ import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import k.x;
-
 import m.a0.e_2;
 import m.a0.l_2;
 import m.a0.p;
@@ -22,6 +20,7 @@ import m.a0.q;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -29,10 +28,10 @@ public final class u {
     private static final MediaType JSON = MediaType.get("application/json; charset=UTF-8");
 
     private final HttpUrl baseUrl;
-    private final x client;
+    private final OkHttpClient client;
     private final m.z.a.a converter;
 
-    private u(HttpUrl baseUrl, x client, m.z.a.a converter) {
+    private u(HttpUrl baseUrl, OkHttpClient client, m.z.a.a converter) {
         this.baseUrl = baseUrl;
         this.client = client;
         this.converter = converter;
@@ -84,12 +83,12 @@ public final class u {
         Request request = new Request.Builder().url(url.build()).method(verb, body).build();
         Type responseType =
                 ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
-        return new d_2<>(client.okHttp().newCall(request), converter, responseType);
+        return new d_2<>(client.newCall(request), converter, responseType);
     }
 
     public static final class b {
         private String baseUrl;
-        private x client;
+        private OkHttpClient client;
         private m.z.a.a converter;
 
         /** The base URL all paths resolve against. */
@@ -99,7 +98,7 @@ public final class u {
         }
 
         /** The HTTP client that sends the requests. */
-        public b a(x client) {
+        public b a(OkHttpClient client) {
             this.client = client;
             return this;
         }

@@ -219,7 +219,7 @@ public class AuthManager {
                 if (errorHandler.checkResponse(response)) {
                     // The value read under X-AUTH is saved before the user info, which is what
                     // makes isLoggedIn true for the call below.
-                    authStorage.saveValue(response.d().a("X-AUTH"), (true));
+                    authStorage.saveValue(response.d().get("X-AUTH"), true);
                     saveUserInfo(gson.fromJson(response.a().getResult(), UserInfo.class));
                     // Login success reaches the listener only through ensureFcmRegistered, which
                     // calls it only when logged in and not yet synced.

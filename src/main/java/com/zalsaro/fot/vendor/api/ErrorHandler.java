@@ -32,7 +32,7 @@ public class ErrorHandler {
      */
     String getErrorMessage(t<ApiResult> response) {
         try {
-            return new Gson().fromJson(response.c().i(), ApiResult.class).getMessage();
+            return new Gson().fromJson(response.c().string(), ApiResult.class).getMessage();
         } catch (NullPointerException | IOException | JsonParseException e) {
             return context.getString(R.string.msg_unknown_error);
         }

@@ -6,7 +6,7 @@ import com.zalsaro.fot.vendor.network.VendorApi;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import com.google.gson.Gson;
-import k.x;
+import okhttp3.OkHttpClient;
 import m.u;
 
 /**
@@ -15,7 +15,7 @@ import m.u;
  */
 public class NetworkModule {
 
-    u provideRetrofit(x okHttpClient) {
+    u provideRetrofit(OkHttpClient okHttpClient) {
         // Base URL, HTTP client and converter factory
         u.b builder = new u.b();
         builder.a(System.getProperty("vendor.api.url", "https://www.service.example/api/v1/"));
@@ -39,11 +39,11 @@ public class NetworkModule {
         return new Gson();
     }
 
-    x provideOkHttpClient(HeaderInterceptor headerInterceptor) {
+    OkHttpClient provideOkHttpClient(HeaderInterceptor headerInterceptor) {
         // Client with the header interceptor and the logging interceptor
-        x.a builder = new x.a();
-        builder.b(headerInterceptor);
-        builder.a(new LoggingInterceptor());
-        return builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(headerInterceptor);
+        builder.addInterceptor(new LoggingInterceptor());
+        return builder.build();
     }
 }

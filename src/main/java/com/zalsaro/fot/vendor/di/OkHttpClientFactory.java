@@ -5,13 +5,13 @@ import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import k.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() resolves a HeaderInterceptor and passes it to the module, which builds the result
  * around it.
  */
-public final class OkHttpClientFactory implements Factory<x> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<HeaderInterceptor> headerInterceptorProvider;
@@ -28,14 +28,14 @@ public final class OkHttpClientFactory implements Factory<x> {
     return new OkHttpClientFactory(module, headerInterceptorProvider);
   }
 
-  public static x provideOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       HeaderInterceptor headerInterceptor) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(instance.provideOkHttpClient(headerInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public x get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module, headerInterceptorProvider.get());
   }
 }

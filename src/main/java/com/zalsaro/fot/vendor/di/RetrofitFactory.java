@@ -3,7 +3,7 @@ package com.zalsaro.fot.vendor.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import k.x;
+import okhttp3.OkHttpClient;
 import m.u;
 
 /**
@@ -12,9 +12,9 @@ import m.u;
 public final class RetrofitFactory implements Factory<u> {
   private final NetworkModule module;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(NetworkModule module, Provider<x> okHttpClientProvider) {
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -22,11 +22,11 @@ public final class RetrofitFactory implements Factory<u> {
   /**
    * Only stores the provider; nothing is built until get().
    */
-  public static RetrofitFactory create(NetworkModule module, Provider<x> okHttpClientProvider) {
+  public static RetrofitFactory create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static u provideRetrofit(NetworkModule instance, x okHttpClient) {
+  public static u provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }

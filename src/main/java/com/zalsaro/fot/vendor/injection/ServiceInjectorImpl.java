@@ -28,7 +28,7 @@ import com.zalsaro.fot.vendor.network.VendorApi;
 
 import com.google.gson.Gson;
 
-import k.x;
+import okhttp3.OkHttpClient;
 
 import m.u;
 
@@ -39,7 +39,7 @@ import m.u;
 public final class ServiceInjectorImpl implements ServiceInjector {
   private final ServiceModule appModule;
 
-  private i.a.a<x> clientProvider;
+  private i.a.a<OkHttpClient> clientProvider;
 
   private i.a.a<u> retrofitProvider;
 

@@ -38,7 +38,7 @@ import com.zalsaro.fot.vendor.network.VendorApi;
 
 import com.google.gson.Gson;
 
-import k.x;
+import okhttp3.OkHttpClient;
 
 import m.u;
 
@@ -49,7 +49,7 @@ import m.u;
 public final class VendorInjectorImpl implements VendorInjector {
   private final ActivityModule appModule;
 
-  private i.a.a<x> clientProvider;
+  private i.a.a<OkHttpClient> clientProvider;
 
   private i.a.a<u> retrofitProvider;
 

@@ -4,11 +4,11 @@ import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import java.io.IOException;
 
-import k.b0;
-import k.u;
-import k.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class HeaderInterceptor implements u {
+public class HeaderInterceptor implements Interceptor {
     PreferenceStore authStore;
 
     public HeaderInterceptor(PreferenceStore authStore) {
@@ -20,12 +20,12 @@ public class HeaderInterceptor implements u {
      * app_version are fixed, with the version at 30.
      */
     @Override
-    public b0 a(u.a chain) throws IOException {
-        z.a newRequest = chain.h().g()
-                .a("X-AUTH", authStore.getValue() == null ? "" : authStore.getValue())
-                .a("app_name", "vendor_android_app")
-                .a("app_version", String.valueOf(30));
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder newRequest = chain.request().newBuilder()
+                .header("X-AUTH", authStore.getValue() == null ? "" : authStore.getValue())
+                .header("app_name", "vendor_android_app")
+                .header("app_version", String.valueOf(30));
 
-        return chain.a(newRequest.a());
+        return chain.proceed(newRequest.build());
     }
 }

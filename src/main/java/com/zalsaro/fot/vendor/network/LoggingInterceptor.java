@@ -4,54 +4,53 @@ import e.b.a.f_2;
 
 import java.io.IOException;
 
-import k.b0;
-import k.c0;
-import k.u;
-import k.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import l.e_2;
+import okio.Buffer;
 
-public class LoggingInterceptor implements u {
+public class LoggingInterceptor implements Interceptor {
 
     /**
      * Returns placeholder text instead of throwing, so logging a body never aborts the request.
      */
-    private static String bodyToString(final z request) {
+    private static String bodyToString(final Request request) {
 
         try {
-            final z copy = request;
-            final e_2 buffer = new e_2();
-            if (copy.a() == null) return "(no body)";
-            copy.g().a().a().a(buffer);
-            return buffer.v();
+            final Buffer buffer = new Buffer();
+            if (request.body() == null) return "(no body)";
+            request.newBuilder().build().body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
     }
 
     @Override
-    public b0 a(u.a chain) throws IOException {
-        z request = chain.h();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         // t1 is taken before the request is logged and t2 after the response body is read, so the
         // time includes both. Dividing by 1e6 turns nanoseconds into milliseconds, e.g. 2,500,000
         // ns is 2.5ms.
         long t1 = System.nanoTime();
         f_2.c("Sending request %s on %s%n%s",
-                request.h(), chain.a(), request.d());
+                request.url(), chain.connection(), request.headers());
         f_2.a(bodyToString(request));
 
-        b0 response = chain.a(request);
+        Response response = chain.proceed(request);
 
         // the body can be read only once, so the returned response gets a fresh copy of it
-        c0 responseBody = response.a();
-        String resBody = response.a().i();
-        b0.a builder = response.r();
-        builder.a(c0.a(responseBody.g(), resBody.getBytes()));
-        b0 intercepted = builder.a();
+        ResponseBody responseBody = response.body();
+        String resBody = response.body().string();
+        Response.Builder builder = response.newBuilder();
+        builder.body(ResponseBody.create(responseBody.contentType(), resBody.getBytes()));
+        Response intercepted = builder.build();
         long t2 = System.nanoTime();
         f_2.c("Received response for %s in %.1fms%n%s",
-                response.v().h(), (t2 - t1) / 1e6d, response.n());
+                response.request().url(), (t2 - t1) / 1e6d, response.headers());
         f_2.a(resBody);
 
         return intercepted;

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 public class Launcher {
 
     public static void main(String[] args) throws Exception {
+        // The host is Android: Retrofit, reading this, calls back on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         BackendServer server = BackendServer.start(0);
         System.setProperty("vendor.api.url", server.baseUrl());
         if (args.length == 2 && !args[0].isEmpty()) {

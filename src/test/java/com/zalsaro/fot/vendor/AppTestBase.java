@@ -35,6 +35,12 @@ public abstract class AppTestBase {
     protected MainActivity activity;
     protected ActivityController<MainActivity> controller;
 
+    static {
+        // The host is Android: libraries that ask which VM runs them (Retrofit picks its
+        // main-thread callback executor from this) are told Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start(0);

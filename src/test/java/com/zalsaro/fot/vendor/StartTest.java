@@ -16,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    static {
+        // As in AppTestBase: the host is Android, whichever test starts the app first.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Test
     public void freshInstallShowsLogin() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -17,8 +17,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import m.d_2;
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AuthManager {
 
@@ -130,15 +131,15 @@ public class AuthManager {
     private void unregisterToken(String oldToken, SyncCallback callback) {
         JsonObject dto = new JsonObject();
         dto.addProperty("oldFcmToken", oldToken);
-        apiService.clearToken(dto).a(new m.f_2<ApiResult>() {
+        apiService.clearToken(dto).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 clearSession();
                 callback.onDone();
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (!errorHandler.checkResponse(response)) {
                     e.b.a.f_2.b(errorHandler.getErrorMessage(response));
                 }
@@ -186,14 +187,14 @@ public class AuthManager {
      */
     private void registerToken(String fcmToken, String oldToken, ItemEventListener listener) {
         TokenRegister dto = new TokenRegister(fcmToken, oldToken);
-        apiService.registerToken(dto).a(new m.f_2<ApiResult>() {
+        apiService.registerToken(dto).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 if (listener != null) listener.onItemChanged(0, -1, "");
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     storeFcmToken(fcmToken);
                 } else {
@@ -208,19 +209,19 @@ public class AuthManager {
     public void login(String mobile, String otp, final ItemEventListener listener) {
 
         LoginReq loginReq = new LoginReq(mobile, otp);
-        apiService.login(loginReq).a(new m.f_2<ApiResult>() {
+        apiService.login(loginReq).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 listener.onItemSelected(0, "");
                 Toast.makeText(context, ErrorHandler.noInternetMessage, Toast.LENGTH_SHORT).show();
             }
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     // The value read under X-AUTH is saved before the user info, which is what
                     // makes isLoggedIn true for the call below.
-                    authStorage.saveValue(response.d().get("X-AUTH"), true);
-                    saveUserInfo(gson.fromJson(response.a().getResult(), UserInfo.class));
+                    authStorage.saveValue(response.headers().get("X-AUTH"), true);
+                    saveUserInfo(gson.fromJson(response.body().getResult(), UserInfo.class));
                     // Login success reaches the listener only through ensureFcmRegistered, which
                     // calls it only when logged in and not yet synced.
                     ensureFcmRegistered(null, listener);

@@ -11,7 +11,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
-import m.t;
+import retrofit2.Response;
 
 public class ErrorHandler {
     private Context context;
@@ -30,9 +30,9 @@ public class ErrorHandler {
      * Any failure while reading the body falls back to the generic unknown-error string instead of
      * throwing.
      */
-    String getErrorMessage(t<ApiResult> response) {
+    String getErrorMessage(Response<ApiResult> response) {
         try {
-            return new Gson().fromJson(response.c().string(), ApiResult.class).getMessage();
+            return new Gson().fromJson(response.errorBody().string(), ApiResult.class).getMessage();
         } catch (NullPointerException | IOException | JsonParseException e) {
             return context.getString(R.string.msg_unknown_error);
         }
@@ -40,17 +40,17 @@ public class ErrorHandler {
 
     /**
      * A 401 always counts as failure and first calls logout when the context is
-     * MainActivity. Otherwise success needs a non-null body and e() true.
+     * MainActivity. Otherwise success needs a non-null body and isSuccessful() true.
      */
-    boolean checkResponse(t<ApiResult> response) {
-        if (response.b() == 401) {
+    boolean checkResponse(Response<ApiResult> response) {
+        if (response.code() == 401) {
             if (context instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) context;
                 mainActivity.logout();
             }
             return false;
         }
-        if (response.a() != null && response.e()) {
+        if (response.body() != null && response.isSuccessful()) {
             return true;
         }
         return false;

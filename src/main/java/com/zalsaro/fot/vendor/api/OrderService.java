@@ -22,8 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m.d_2;
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OrderService {
 
@@ -43,7 +44,7 @@ public class OrderService {
      * Builds one TrainInfoItem per train, station and ETA. A missing body gives an empty list.
      * HashMap keys give the groups no defined order.
      */
-    private List<TrainInfoItem> groupOrders(t<ApiResult> response) {
+    private List<TrainInfoItem> groupOrders(Response<ApiResult> response) {
         Type userListType = new TypeToken<List<OrderListDto>>() {
         }.getType();
 
@@ -51,8 +52,8 @@ public class OrderService {
         List<TrainInfoItem> grouped = new ArrayList<>();
 
         List<OrderListDto> list = null;
-        if (response.a() != null) {
-            JsonElement orderListDto = response.a().getResult().getAsJsonObject().getAsJsonArray("orderList");
+        if (response.body() != null) {
+            JsonElement orderListDto = response.body().getResult().getAsJsonObject().getAsJsonArray("orderList");
             list = gson.fromJson(orderListDto, userListType);
         }
 
@@ -185,16 +186,16 @@ public class OrderService {
      * onItemSelected with a message. Position is always 0.
      */
     public void fetchOrder(String orderId, final ItemEventListener listener) {
-        apiService.getOrder(orderId).a(new m.f_2<ApiResult>() {
+        apiService.getOrder(orderId).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 listener.onItemSelected(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
-                    Order order = gson.fromJson(response.a().getResult(), Order.class);
+                    Order order = gson.fromJson(response.body().getResult(), Order.class);
                     listener.onItemChanged(0, -1, order);
                 } else {
                     listener.onItemSelected(0, errorHandler.getErrorMessage(response));
@@ -215,14 +216,14 @@ public class OrderService {
         dto.setDeliveryPersonName(deliveryPersonName);
         dto.setDeliveryPersonContactNo(deliveryPersonContactNo);
 
-        apiService.updateOrderStatus(orderId, dto).a(new m.f_2<ApiResult>() {
+        apiService.updateOrderStatus(orderId, dto).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 listener.onItemSelected(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     // The message uses the requested status, not one read back from the response.
                     listener.onItemChanged(0, -1,
@@ -240,33 +241,33 @@ public class OrderService {
         // "-eta,status".
         apiService.listOrdersByVendor(vendorId, storage.getValue(), outletCode, filters,
                         (asc ? "-" : "") + "eta,status", pageNo, pageSize)
-                .a(buildListCallback(listener));
+                .enqueue(buildListCallback(listener));
     }
 
     public void loadFilteredOrders(String outletCode, String filters, boolean asc,
                                    int pageNo, int pageSize, final ItemEventListener listener) {
         apiService.listOrdersByOutlet(storage.getValue(), outletCode, filters,
                         (asc ? "-" : "") + "eta,status", pageNo, pageSize)
-                .a(buildListCallback(listener));
+                .enqueue(buildListCallback(listener));
     }
 
     /**
      * Shared by both list loads. A transport failure reports an empty message rather than
      * noInternetMessage. totalCount falls back to 0 when the field is absent.
      */
-    private m.f_2<ApiResult> buildListCallback(final ItemEventListener listener) {
-        return new m.f_2<ApiResult>() {
+    private Callback<ApiResult> buildListCallback(final ItemEventListener listener) {
+        return new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 listener.onItemSelected(0, "");
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     // totalCount is read from the result object next to the orderList array that
                     // groupOrders parses.
-                    JsonElement totalCountDto = response.a().getResult().getAsJsonObject().get("totalCount");
+                    JsonElement totalCountDto = response.body().getResult().getAsJsonObject().get("totalCount");
                     int totalCount = totalCountDto != null ? totalCountDto.getAsInt() : 0;
                     listener.onItemChanged(0, totalCount, groupOrders(response));
                 } else {

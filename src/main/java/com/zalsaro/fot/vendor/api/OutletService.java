@@ -14,8 +14,9 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import m.d_2;
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OutletService {
 
@@ -47,19 +48,19 @@ public class OutletService {
 
         // The query goes out with the fixed arguments 100 and 1. Outlets are read from the
         // "outlets" array of the result.
-        apiService.getOutlets(query, 100, 1).a(new m.f_2<ApiResult>() {
+        apiService.getOutlets(query, 100, 1).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
                 listener.onItemSelected(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     Type outletListType = new TypeToken<List<Outlet>>() {
                     }.getType();
-                    List<Outlet> outlets = gson.fromJson(response.a().getResult().getAsJsonObject().getAsJsonArray("outlets"),
+                    List<Outlet> outlets = gson.fromJson(response.body().getResult().getAsJsonObject().getAsJsonArray("outlets"),
                             outletListType);
                     listener.onItemChanged(0, -1, outlets);
                 } else {
@@ -79,20 +80,20 @@ public class OutletService {
 
     public void loadOutletNames(String query, final ItemEventListener listener) {
 
-        apiService.getAggregatorStations(query).a(new m.f_2<ApiResult>() {
+        apiService.getAggregatorStations(query).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
                 listener.onItemSelected(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     Type outletListType = new TypeToken<String[]>() {
                     }.getType();
                     // Here the result itself is the string array, not a field inside an object.
-                    String[] outlets = gson.fromJson(response.a().getResult().getAsJsonArray(), outletListType);
+                    String[] outlets = gson.fromJson(response.body().getResult().getAsJsonArray(), outletListType);
                     listener.onItemChanged(0, -1, outlets);
                 } else {
                     listener.onItemSelected(0, errorHandler.getErrorMessage(response));

@@ -5,7 +5,7 @@ import com.zalsaro.fot.vendor.network.VendorApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.u;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves the provider and asks the module for a VendorApi built from the result.
@@ -13,9 +13,9 @@ import m.u;
 public final class ApiServiceFactory implements Factory<VendorApi> {
   private final NetworkModule module;
 
-  private final Provider<u> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetworkModule module, Provider<u> retrofitProvider) {
+  public ApiServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,11 +23,11 @@ public final class ApiServiceFactory implements Factory<VendorApi> {
   /**
    * Only stores the provider; nothing is resolved until get().
    */
-  public static ApiServiceFactory create(NetworkModule module, Provider<u> retrofitProvider) {
+  public static ApiServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
-  public static VendorApi provideApi(NetworkModule instance, u retrofit) {
+  public static VendorApi provideApi(NetworkModule instance, Retrofit retrofit) {
     // A null VendorApi is rejected with NullPointerException.
     return Preconditions.checkNotNull(instance.provideApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,7 +7,8 @@ import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
 import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
-import m.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each method feeds the next: the header interceptor goes into provideOkHttpClient, its result
@@ -15,17 +16,17 @@ import m.u;
  */
 public class NetworkModule {
 
-    u provideRetrofit(OkHttpClient okHttpClient) {
+    Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         // Base URL, HTTP client and converter factory
-        u.b builder = new u.b();
-        builder.a(System.getProperty("vendor.api.url", "https://www.service.example/api/v1/"));
-        builder.a(okHttpClient);
-        builder.a(m.z.a.a.a());
-        return builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("vendor.api.url", "https://www.service.example/api/v1/"));
+        builder.client(okHttpClient);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 
-    VendorApi provideApi(u retrofit) {
-        return retrofit.a(VendorApi.class);
+    VendorApi provideApi(Retrofit retrofit) {
+        return retrofit.create(VendorApi.class);
     }
 
     HeaderInterceptor provideAuthInterceptor(PreferenceStore authStore) {

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import m.u;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves the provider first and passes that value to provideRetrofit.
  */
-public final class RetrofitFactory implements Factory<u> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -26,13 +26,13 @@ public final class RetrofitFactory implements Factory<u> {
     return new RetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static u provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient) {
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public u get() {
+  public Retrofit get() {
     return provideRetrofit(module, okHttpClientProvider.get());
   }
 }

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import m.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds the same network and preferences chain as VendorInjectorImpl, but takes its context and
@@ -41,7 +41,7 @@ public final class ServiceInjectorImpl implements ServiceInjector {
 
   private i.a.a<OkHttpClient> clientProvider;
 
-  private i.a.a<u> retrofitProvider;
+  private i.a.a<Retrofit> retrofitProvider;
 
   private i.a.a<VendorApi> repositoryProvider;
 

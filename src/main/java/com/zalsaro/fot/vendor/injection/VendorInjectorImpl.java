@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import m.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds activity and fragment dependencies from ActivityModule, NetworkModule and
@@ -51,7 +51,7 @@ public final class VendorInjectorImpl implements VendorInjector {
 
   private i.a.a<OkHttpClient> clientProvider;
 
-  private i.a.a<u> retrofitProvider;
+  private i.a.a<Retrofit> retrofitProvider;
 
   private i.a.a<VendorApi> repositoryProvider;
 

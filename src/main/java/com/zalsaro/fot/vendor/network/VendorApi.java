@@ -7,58 +7,60 @@ import com.zalsaro.fot.vendor.model.requests.TokenRegister;
 
 import com.google.gson.JsonObject;
 
-import m.a0.e_2;
-import m.a0.l_2;
-import m.a0.p;
-import m.a0.q;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface VendorApi {
 
-    @l_2("auth/user/login")
-    m.d_2<ApiResult> login(@m.a0.a LoginReq login);
+    @POST("auth/user/login")
+    Call<ApiResult> login(@Body LoginReq login);
 
-    @l_2("auth/notification/user/register")
-    m.d_2<ApiResult> registerToken(@m.a0.a TokenRegister tokenRegister);
+    @POST("auth/notification/user/register")
+    Call<ApiResult> registerToken(@Body TokenRegister tokenRegister);
 
-    @l_2("auth/notification/user/clear")
-    m.d_2<ApiResult> clearToken(@m.a0.a JsonObject body);
+    @POST("auth/notification/user/clear")
+    Call<ApiResult> clearToken(@Body JsonObject body);
 
-    @e_2("vendor/aggregator/stations/{vendorId}")
-    m.d_2<ApiResult> getAggregatorStations(@p("vendorId") String vendorId);
+    @GET("vendor/aggregator/stations/{vendorId}")
+    Call<ApiResult> getAggregatorStations(@Path("vendorId") String vendorId);
 
-    @e_2("vendor/{vendorId}/outlet")
-    m.d_2<ApiResult> getOutlets(@p("vendorId") String vendorId, @q("size") int size,
-                                    @q("page") int page);
+    @GET("vendor/{vendorId}/outlet")
+    Call<ApiResult> getOutlets(@Path("vendorId") String vendorId, @Query("size") int size,
+                               @Query("page") int page);
 
-    @l_2("order/{orderId}/status")
-    m.d_2<ApiResult> updateOrderStatus(@p("orderId") String orderId,
-                                           @m.a0.a ChangeStatus changeStatus);
+    @POST("order/{orderId}/status")
+    Call<ApiResult> updateOrderStatus(@Path("orderId") String orderId,
+                                      @Body ChangeStatus changeStatus);
 
     /**
      * This shares the order/list path with listOrdersByVendor. This one filters by outletId, the
      * other by vendorId and stationCode, and both take the same date range, sort and paging
      * values.
      */
-    @e_2("order/list")
-    m.d_2<ApiResult> listOrdersByOutlet(
-            @q("outletId") String outletId,
-            @q("startDate") String startDate, @q("endDate") String endDate,
-            @q("sort") String sort,
-            @q("size") int size, @q("page") int page);
+    @GET("order/list")
+    Call<ApiResult> listOrdersByOutlet(
+            @Query("outletId") String outletId,
+            @Query("startDate") String startDate, @Query("endDate") String endDate,
+            @Query("sort") String sort,
+            @Query("size") int size, @Query("page") int page);
 
-    @e_2("order/list")
-    m.d_2<ApiResult> listOrdersByVendor(
-            @q("vendorId") String vendorId,
-            @q("stationCode") String stationCode,
-            @q("startDate") String startDate, @q("endDate") String endDate,
-            @q("sort") String sort,
-            @q("size") int size, @q("page") int page);
+    @GET("order/list")
+    Call<ApiResult> listOrdersByVendor(
+            @Query("vendorId") String vendorId,
+            @Query("stationCode") String stationCode,
+            @Query("startDate") String startDate, @Query("endDate") String endDate,
+            @Query("sort") String sort,
+            @Query("size") int size, @Query("page") int page);
 
     /**
      * The parameter is named orderNo, but it fills the {orderId} part of the path.
      */
-    @e_2("order/{orderId}")
-    m.d_2<ApiResult> getOrder(
-            @p("orderId") String orderNo);
+    @GET("order/{orderId}")
+    Call<ApiResult> getOrder(
+            @Path("orderId") String orderNo);
 
 }

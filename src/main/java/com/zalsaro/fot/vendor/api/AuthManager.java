@@ -16,11 +16,13 @@ import com.zalsaro.fot.vendor.model.requests.LoginReq;
 import com.zalsaro.fot.vendor.model.requests.TokenRegister;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import e.a.b.j_2;
-import e.a.b.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import m.d_2;
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AuthManager {
 
@@ -32,13 +34,13 @@ public class AuthManager {
     PreferenceStore userStorage;
     PreferenceStore authStorage;
     PreferenceStore fcmStorage;
-    e.a.b.e_2 gson;
+    Gson gson;
 
     public AuthManager(Context context, VendorApi apiService, PreferenceStore userStorage,
                        PreferenceStore authStorage,
                        PreferenceStore fcmStorage,
                        SharedPrefHelper prefStore,
-                       e.a.b.e_2 gson, ErrorHandler errorHandler) {
+                       Gson gson, ErrorHandler errorHandler) {
         this.context = context;
         this.apiService = apiService;
         this.errorHandler = errorHandler;
@@ -50,11 +52,11 @@ public class AuthManager {
     }
 
     private void saveUserInfo(UserInfo userInfo) {
-        userStorage.saveValue(gson.a(userInfo), (true));
+        userStorage.saveValue(gson.toJson(userInfo), true);
     }
 
     private UserInfo getUserInfo() {
-        return gson.a(userStorage.getValue(), UserInfo.class);
+        return gson.fromJson(userStorage.getValue(), UserInfo.class);
     }
 
     /**
@@ -62,9 +64,9 @@ public class AuthManager {
      * a stored user value to parse.
      */
     public void refreshUserInfo() {
-        m_2 jsonObject = gson.a(userStorage.getValue(), m_2.class);
-        jsonObject.a("vendorType", gson.a("VENDOR", j_2.class));
-        UserInfo userInfo = new e.a.b.e_2().a(jsonObject, UserInfo.class);
+        JsonObject jsonObject = gson.fromJson(userStorage.getValue(), JsonObject.class);
+        jsonObject.add("vendorType", gson.fromJson("VENDOR", JsonElement.class));
+        UserInfo userInfo = new Gson().fromJson(jsonObject, UserInfo.class);
         saveUserInfo(userInfo);
     }
 
@@ -130,17 +132,17 @@ public class AuthManager {
      * never keeps the user logged in.
      */
     private void unregisterToken(String oldToken, SyncCallback callback) {
-        m_2 dto = new m_2();
-        dto.a("oldFcmToken", oldToken);
-        apiService.clearToken(dto).a(new m.f_2<ApiResult>() {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("oldFcmToken", oldToken);
+        apiService.clearToken(dto).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 clearSession();
                 callback.onDone();
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (!errorHandler.checkResponse(response)) {
                     Logger.e(errorHandler.getErrorMessage(response));
                 }
@@ -188,14 +190,14 @@ public class AuthManager {
      */
     private void registerToken(String fcmToken, String oldToken, ItemEventListener listener) {
         TokenRegister dto = new TokenRegister(fcmToken, oldToken);
-        apiService.registerToken(dto).a(new m.f_2<ApiResult>() {
+        apiService.registerToken(dto).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 if (listener != null) listener.onItemChanged(0, -1, "");
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     storeFcmToken(fcmToken);
                 } else {
@@ -210,19 +212,19 @@ public class AuthManager {
     public void login(String mobile, String otp, final ItemEventListener listener) {
 
         LoginReq loginReq = new LoginReq(mobile, otp);
-        apiService.login(loginReq).a(new m.f_2<ApiResult>() {
+        apiService.login(loginReq).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 listener.onItemSelected(0, "");
                 Toast.makeText(context, ErrorHandler.noInternetMessage, Toast.LENGTH_SHORT).show();
             }
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     // The value read under X-AUTH is saved before the user info, which is what
                     // makes isLoggedIn true for the call below.
-                    authStorage.saveValue(response.d().a("X-AUTH"), (true));
-                    saveUserInfo(gson.a(response.a().getResult(), UserInfo.class));
+                    authStorage.saveValue(response.headers().get("X-AUTH"), true);
+                    saveUserInfo(gson.fromJson(response.body().getResult(), UserInfo.class));
                     // Login success reaches the listener only through ensureFcmRegistered, which
                     // calls it only when logged in and not yet synced.
                     ensureFcmRegistered(null, listener);

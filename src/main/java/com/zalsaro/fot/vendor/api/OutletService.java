@@ -8,11 +8,15 @@ import com.zalsaro.fot.vendor.model.ApiResult;
 import com.zalsaro.fot.vendor.model.Outlet;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
-import m.d_2;
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OutletService {
 
@@ -20,12 +24,12 @@ public class OutletService {
     PreferenceStore sessionStorage;
     VendorApi apiService;
     ErrorHandler errorHandler;
-    e.a.b.e_2 gson;
+    Gson gson;
 
     public OutletService(Context context, AuthManager authManager,
                          PreferenceStore sessionStorage,
                          PreferenceStore vendorStorage,
-                         VendorApi apiService, ErrorHandler errorHandler, e.a.b.e_2 gson) {
+                         VendorApi apiService, ErrorHandler errorHandler, Gson gson) {
         this.sessionStorage = sessionStorage;
         this.vendorStorage = vendorStorage;
         this.apiService = apiService;
@@ -44,19 +48,19 @@ public class OutletService {
 
         // The query goes out with the fixed arguments 100 and 1. Outlets are read from the
         // "outlets" array of the result.
-        apiService.getOutlets(query, 100, 1).a(new m.f_2<ApiResult>() {
+        apiService.getOutlets(query, 100, 1).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
                 listener.onItemSelected(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
-                    Type outletListType = new e.a.b.x.a<List<Outlet>>() {
-                    }.b();
-                    List<Outlet> outlets = gson.a(response.a().getResult().e().b("outlets"),
+                    Type outletListType = new TypeToken<List<Outlet>>() {
+                    }.getType();
+                    List<Outlet> outlets = gson.fromJson(response.body().getResult().getAsJsonObject().getAsJsonArray("outlets"),
                             outletListType);
                     listener.onItemChanged(0, -1, outlets);
                 } else {
@@ -76,20 +80,20 @@ public class OutletService {
 
     public void loadOutletNames(String query, final ItemEventListener listener) {
 
-        apiService.getAggregatorStations(query).a(new m.f_2<ApiResult>() {
+        apiService.getAggregatorStations(query).enqueue(new Callback<ApiResult>() {
             @Override
-            public void a(d_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
                 listener.onItemSelected(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
-            public void a(d_2<ApiResult> call, t<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
-                    Type outletListType = new e.a.b.x.a<String[]>() {
-                    }.b();
+                    Type outletListType = new TypeToken<String[]>() {
+                    }.getType();
                     // Here the result itself is the string array, not a field inside an object.
-                    String[] outlets = gson.a(response.a().getResult().d(), outletListType);
+                    String[] outlets = gson.fromJson(response.body().getResult().getAsJsonArray(), outletListType);
                     listener.onItemChanged(0, -1, outlets);
                 } else {
                     listener.onItemSelected(0, errorHandler.getErrorMessage(response));

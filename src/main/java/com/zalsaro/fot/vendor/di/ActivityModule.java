@@ -11,7 +11,7 @@ import com.zalsaro.fot.vendor.api.SharedPrefHelper;
 import com.zalsaro.fot.vendor.network.VendorApi;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import e.a.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Builds collaborators tied to one Activity. Each provide method returns a new instance on every
@@ -36,7 +36,7 @@ public class ActivityModule {
         return new ErrorHandler(context);
     }
 
-    OrderService providePresenter(VendorApi api, ErrorHandler errorHandler, e_2 gson, PreferenceStore outletIdStorage) {
+    OrderService providePresenter(VendorApi api, ErrorHandler errorHandler, Gson gson, PreferenceStore outletIdStorage) {
         return new OrderService(api, errorHandler, gson, outletIdStorage);
     }
 
@@ -50,7 +50,7 @@ public class ActivityModule {
                                     PreferenceStore outletNameStorage,
                                     VendorApi api,
                                     ErrorHandler errorHandler,
-                                    e_2 gson) {
+                                    Gson gson) {
         return new OutletService(context, authManager, outletIdStorage, outletNameStorage, api, errorHandler, gson);
     }
 
@@ -65,7 +65,7 @@ public class ActivityModule {
             PreferenceStore authStorage,
             PreferenceStore outletIdStorage,
             SharedPrefHelper sharedPrefHelper,
-            e_2 gson,
+            Gson gson,
             ErrorHandler errorHandler
     ) {
         return new AuthManager(context, api, userStorage, authStorage, outletIdStorage, sharedPrefHelper, gson, errorHandler);

@@ -5,9 +5,10 @@ import com.zalsaro.fot.vendor.network.LoggingInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 import com.zalsaro.fot.vendor.prefs.PreferenceStore;
 
-import e.a.b.e_2;
-import k.x;
-import m.u;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each method feeds the next: the header interceptor goes into provideOkHttpClient, its result
@@ -15,17 +16,17 @@ import m.u;
  */
 public class NetworkModule {
 
-    u provideRetrofit(x okHttpClient) {
+    Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         // Base URL, HTTP client and converter factory
-        u.b builder = new u.b();
-        builder.a(System.getProperty("vendor.api.url", "https://www.service.example/api/v1/"));
-        builder.a(okHttpClient);
-        builder.a(m.z.a.a.a());
-        return builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("vendor.api.url", "https://www.service.example/api/v1/"));
+        builder.client(okHttpClient);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 
-    VendorApi provideApi(u retrofit) {
-        return retrofit.a(VendorApi.class);
+    VendorApi provideApi(Retrofit retrofit) {
+        return retrofit.create(VendorApi.class);
     }
 
     HeaderInterceptor provideAuthInterceptor(PreferenceStore authStore) {
@@ -35,15 +36,15 @@ public class NetworkModule {
     /**
      * Builds a new mapper on every call; nothing in this module shares one instance.
      */
-    e_2 provideJsonMapper() {
-        return new e_2();
+    Gson provideJsonMapper() {
+        return new Gson();
     }
 
-    x provideOkHttpClient(HeaderInterceptor headerInterceptor) {
+    OkHttpClient provideOkHttpClient(HeaderInterceptor headerInterceptor) {
         // Client with the header interceptor and the logging interceptor
-        x.a builder = new x.a();
-        builder.b(headerInterceptor);
-        builder.a(new LoggingInterceptor());
-        return builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(headerInterceptor);
+        builder.addInterceptor(new LoggingInterceptor());
+        return builder.build();
     }
 }

@@ -3,18 +3,18 @@ package com.zalsaro.fot.vendor.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import k.x;
-import m.u;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves the provider first and passes that value to provideRetrofit.
  */
-public final class RetrofitFactory implements Factory<u> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(NetworkModule module, Provider<x> okHttpClientProvider) {
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -22,17 +22,17 @@ public final class RetrofitFactory implements Factory<u> {
   /**
    * Only stores the provider; nothing is built until get().
    */
-  public static RetrofitFactory create(NetworkModule module, Provider<x> okHttpClientProvider) {
+  public static RetrofitFactory create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static u provideRetrofit(NetworkModule instance, x okHttpClient) {
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public u get() {
+  public Retrofit get() {
     return provideRetrofit(module, okHttpClientProvider.get());
   }
 }

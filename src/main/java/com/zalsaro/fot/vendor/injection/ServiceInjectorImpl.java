@@ -26,13 +26,15 @@ import com.zalsaro.fot.vendor.fcm.FcmServiceInjector;
 import com.zalsaro.fot.vendor.network.HeaderInterceptor;
 import com.zalsaro.fot.vendor.network.VendorApi;
 
+import com.google.gson.Gson;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import k.x;
+import okhttp3.OkHttpClient;
 
-import m.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds the same network and preferences chain as VendorInjectorImpl, but takes its context and
@@ -41,13 +43,13 @@ import m.u;
 public final class ServiceInjectorImpl implements ServiceInjector {
   private final ServiceModule serviceModule;
 
-  private Provider<x> clientProvider;
+  private Provider<OkHttpClient> clientProvider;
 
-  private Provider<u> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<VendorApi> apiProvider;
 
-  private Provider<e.a.b.e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<android.content.SharedPreferences> preferencesProvider;
 

@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only show notification if app is restricted
         boolean isRestricted = AppUtils.isBackgroundRestricted(this);
 
-        if (isRestricted && "VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
+        if (isRestricted && "VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
             NotificationHelper.showBackgroundRestrictedNotification(this);
         }
     }
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         boolean shouldShowNotification = AppUtils.isDozeEnabled(this);
 
-        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
+        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
             // Show warning notification
             NotificationHelper.showDozeNotification(this);
         }
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Progress stays visible until the logout callback runs. Notifications are dismissed
         // before the screen is reset to login.
         showProgress();
-        presenter.syncFcmToken(() -> {
+        presenter.logout(() -> {
             NotificationHelper.dismissAllNotifications(this);
             hideProgress();
             resetToLogin();
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // and goes home. State 0 shows login, and any other state shows home.
             switch (presenter.getLoginState()) {
                 case -1:
-                    String role = presenter.getVendorType2();
+                    String role = presenter.getUserRole();
                     if (role != null && !role.isEmpty())
                         logout();
                     else {
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onOutletSelected(Outlet outlet) {
         // The numeric outlet id is stored as a String, the same form onStationSelected uses for
         // station codes.
-        navigator.storeCredentials(String.valueOf(outlet.getId()), outlet.getName());
+        navigator.selectOutlet(String.valueOf(outlet.getId()), outlet.getName());
         showHome();
     }
 
@@ -276,9 +276,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showHome() {
         // Without a selected outlet the picker is shown instead. The doze and background checks
         // run on every successful showHome.
-        if (navigator.isLoggedIn()) {
+        if (navigator.hasOutlet()) {
             TextView tvOutlet = navigationView.getHeaderView(0).findViewById(R.id.tv_nav_header_title);
-            tvOutlet.setText(navigator.getAccountLabel());
+            tvOutlet.setText(navigator.getOutletName());
             FragmentHelper.showFragment(fragmentManager,
                     new HomeFragment(), "fragment_home", false);
 
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showOutletPicker() {
         // With no user id, only a dialog is shown, without the logout that showNoOutletsDialog
         // triggers.
-        if (presenter.getVendorId2() == null) {
+        if (presenter.getUserId() == null) {
             DialogInfoFragment noOutletsFrag = DialogInfoFragment
                     .newInstance("No more outlets", 0, "No more outlets found. Please contact account manager in case of any clarifications",
                             "CLOSE", null);
@@ -316,8 +316,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // VENDOR picks from an ArrayList of outlets and AGGREGATOR from a String[] of
             // stations. Both use the same fragment tag, and a null or empty result leads to
             // showNoOutletsDialog.
-            if ("VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
-                navigator.loadOutlets(presenter.getVendorId2(), new ItemEventListener() {
+            if ("VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
+                navigator.fetchOutlets(presenter.getUserId(), new ItemEventListener() {
                     @Override
                     public void onItemChanged(int type, int page, Object obj) {
                         hideProgress();
@@ -335,8 +335,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         hideProgress();
                     }
                 });
-            } else if ("AGGREGATOR".equalsIgnoreCase(presenter.getVendorType2())) {
-                navigator.loadOutletNames(presenter.getVendorId2(), new ItemEventListener() {
+            } else if ("AGGREGATOR".equalsIgnoreCase(presenter.getUserRole())) {
+                navigator.fetchStations(presenter.getUserId(), new ItemEventListener() {
                     @Override
                     public void onItemChanged(int type, int page, Object obj) {
                         hideProgress();
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onStationSelected(String stationCode) {
         // The station code takes the place of an outlet id, with the user's display name as the
         // outlet name.
-        navigator.storeCredentials(stationCode, presenter.getFullName2());
+        navigator.selectOutlet(stationCode, presenter.getDisplayName());
         showHome();
     }
 

@@ -101,7 +101,7 @@ public class AuthManager {
         prefStore.putBoolean("token_synced", false, true);
     }
 
-    public interface SyncCallback {
+    public interface LogoutCallback {
         void onDone();
     }
 
@@ -110,7 +110,7 @@ public class AuthManager {
      * is tried first only when the token was synced and a stored copy exists. onDone is called
      * exactly once on every path.
      */
-    public void syncFcmToken(SyncCallback callback) {
+    public void logout(LogoutCallback callback) {
         if (!isLoggedIn()) {
             callback.onDone();
         } else if (isTokenSynced()) {
@@ -131,7 +131,7 @@ public class AuthManager {
      * The session is cleared whether the call fails, is rejected or succeeds, so a server error
      * never keeps the user logged in.
      */
-    private void unregisterToken(String oldToken, SyncCallback callback) {
+    private void unregisterToken(String oldToken, LogoutCallback callback) {
         JsonObject dto = new JsonObject();
         dto.addProperty("oldFcmToken", oldToken);
         apiService.clearToken(dto).enqueue(new Callback<ApiResult>() {
@@ -209,9 +209,9 @@ public class AuthManager {
         });
     }
 
-    public void login(String mobile, String otp, final ItemEventListener listener) {
+    public void login(String mobile, String password, final ItemEventListener listener) {
 
-        LoginReq loginReq = new LoginReq(mobile, otp);
+        LoginReq loginReq = new LoginReq(mobile, password);
         apiService.login(loginReq).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
@@ -243,9 +243,9 @@ public class AuthManager {
      */
     public int getLoginState() {
         if (isLoggedIn()) {
-            if (getVendorId2() == null || getVendorId2().isEmpty()
-                    || getFullName2() == null
-                    || getVendorType2() == null || getVendorType2().isEmpty()) {
+            if (getUserId() == null || getUserId().isEmpty()
+                    || getDisplayName() == null
+                    || getUserRole() == null || getUserRole().isEmpty()) {
                 return -1;
             }
             return 1;
@@ -256,17 +256,17 @@ public class AuthManager {
     /**
      * Each getter parses the stored user JSON again. Nothing is cached.
      */
-    public String getVendorId2() {
+    public String getUserId() {
         if (getUserInfo() == null) return null;
         return getUserInfo().getVendorId();
     }
 
-    public String getFullName2() {
+    public String getDisplayName() {
         if (getUserInfo() == null) return null;
         return getUserInfo().getFullName();
     }
 
-    public String getVendorType2() {
+    public String getUserRole() {
         if (getUserInfo() == null) return null;
         return getUserInfo().getVendorType();
     }

@@ -38,17 +38,17 @@ public class OutletService {
     }
 
     /**
-     * Counts as logged in only when both the session and vendor values are present.
+     * True only when both an outlet id and an outlet name are stored.
      */
-    public boolean isLoggedIn() {
+    public boolean hasOutlet() {
         return sessionStorage.getValue() != null && vendorStorage.getValue() != null;
     }
 
-    public void loadOutlets(String query, final ItemEventListener listener) {
+    public void fetchOutlets(String vendorId, final ItemEventListener listener) {
 
-        // The query goes out with the fixed arguments 100 and 1. Outlets are read from the
+        // The vendor id goes out with size 100 and page 1. Outlets are read from the
         // "outlets" array of the result.
-        apiService.getOutlets(query, 100, 1).enqueue(new Callback<ApiResult>() {
+        apiService.getOutlets(vendorId, 100, 1).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
@@ -71,16 +71,16 @@ public class OutletService {
     }
 
     /**
-     * The session store gets the token and the vendor store gets the id. isLoggedIn needs both.
+     * Stores the chosen outlet's id and name; hasOutlet needs both.
      */
-    public void storeCredentials(String authToken, String vendorId) {
-        this.sessionStorage.saveValue(authToken, (true));
-        this.vendorStorage.saveValue(vendorId, (true));
+    public void selectOutlet(String outletId, String outletName) {
+        this.sessionStorage.saveValue(outletId, (true));
+        this.vendorStorage.saveValue(outletName, (true));
     }
 
-    public void loadOutletNames(String query, final ItemEventListener listener) {
+    public void fetchStations(String vendorId, final ItemEventListener listener) {
 
-        apiService.getAggregatorStations(query).enqueue(new Callback<ApiResult>() {
+        apiService.getAggregatorStations(vendorId).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
@@ -90,11 +90,11 @@ public class OutletService {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
-                    Type outletListType = new TypeToken<String[]>() {
+                    Type stationListType = new TypeToken<String[]>() {
                     }.getType();
                     // Here the result itself is the string array, not a field inside an object.
-                    String[] outlets = gson.fromJson(response.body().getResult().getAsJsonArray(), outletListType);
-                    listener.onItemChanged(0, -1, outlets);
+                    String[] stations = gson.fromJson(response.body().getResult().getAsJsonArray(), stationListType);
+                    listener.onItemChanged(0, -1, stations);
                 } else {
                     listener.onItemSelected(0, errorHandler.getErrorMessage(response));
                 }
@@ -103,9 +103,9 @@ public class OutletService {
     }
 
     /**
-     * Example: vendor value V1 and session value abc give "V1(abc)".
+     * Example: outlet name Taj and outlet id 11 give "Taj(11)".
      */
-    public String getAccountLabel() {
+    public String getOutletName() {
         return vendorStorage.getValue() + "(" + sessionStorage.getValue() + ")";
     }
 }

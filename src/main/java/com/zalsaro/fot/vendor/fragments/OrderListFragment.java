@@ -97,13 +97,13 @@ public class OrderListFragment extends BaseFragment {
         if (getArguments() != null && getArguments().getString("start_date") != null
                 && getArguments().getString("end_date") != null) {
 
-            if ("VENDOR".equalsIgnoreCase(userSession.getVendorType2())) {
+            if ("VENDOR".equalsIgnoreCase(userSession.getUserRole())) {
                 orderService.loadFilteredOrders(getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
-            } else if ("AGGREGATOR".equalsIgnoreCase(userSession.getVendorType2())) {
+            } else if ("AGGREGATOR".equalsIgnoreCase(userSession.getUserRole())) {
                 // Aggregators also pass their vendor id. Any vendor type other than these two
                 // sends no request and gets no callback.
-                orderService.loadVendorOrders(userSession.getVendorId2(), getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
+                orderService.loadVendorOrders(userSession.getUserId(), getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
             }
         }

@@ -235,19 +235,19 @@ public class OrderService {
         });
     }
 
-    public void loadVendorOrders(String vendorId, String outletCode, String filters, boolean asc,
-                                 int pageNo, int pageSize, final ItemEventListener listener) {
-        // The sort string is "eta,status", with a leading "-" when asc is true, e.g.
+    public void loadVendorOrders(String vendorId, String startDate, String endDate, boolean descending,
+                                 int pageSize, int pageNo, final ItemEventListener listener) {
+        // The sort string is "eta,status", with a leading "-" when descending is true, e.g.
         // "-eta,status".
-        apiService.listOrdersByVendor(vendorId, storage.getValue(), outletCode, filters,
-                        (asc ? "-" : "") + "eta,status", pageNo, pageSize)
+        apiService.listOrdersByVendor(vendorId, storage.getValue(), startDate, endDate,
+                        (descending ? "-" : "") + "eta,status", pageSize, pageNo)
                 .enqueue(buildListCallback(listener));
     }
 
-    public void loadFilteredOrders(String outletCode, String filters, boolean asc,
-                                   int pageNo, int pageSize, final ItemEventListener listener) {
-        apiService.listOrdersByOutlet(storage.getValue(), outletCode, filters,
-                        (asc ? "-" : "") + "eta,status", pageNo, pageSize)
+    public void loadFilteredOrders(String startDate, String endDate, boolean descending,
+                                   int pageSize, int pageNo, final ItemEventListener listener) {
+        apiService.listOrdersByOutlet(storage.getValue(), startDate, endDate,
+                        (descending ? "-" : "") + "eta,status", pageSize, pageNo)
                 .enqueue(buildListCallback(listener));
     }
 

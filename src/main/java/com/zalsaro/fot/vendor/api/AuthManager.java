@@ -33,12 +33,12 @@ public class AuthManager {
     SharedPrefHelper prefStore;
     PreferenceStore userStorage;
     PreferenceStore authStorage;
-    PreferenceStore fcmStorage;
+    PreferenceStore outletIdStorage;
     Gson gson;
 
     public AuthManager(Context context, VendorApi apiService, PreferenceStore userStorage,
                        PreferenceStore authStorage,
-                       PreferenceStore fcmStorage,
+                       PreferenceStore outletIdStorage,
                        SharedPrefHelper prefStore,
                        Gson gson, ErrorHandler errorHandler) {
         this.context = context;
@@ -47,7 +47,7 @@ public class AuthManager {
         this.prefStore = prefStore;
         this.userStorage = userStorage;
         this.authStorage = authStorage;
-        this.fcmStorage = fcmStorage;
+        this.outletIdStorage = outletIdStorage;
         this.gson = gson;
     }
 
@@ -84,11 +84,12 @@ public class AuthManager {
     }
 
     /**
-     * Clears user, FCM and auth values and both sync flags. Afterwards isLoggedIn is false.
+     * Clears the user, outlet-id and auth values, the stored push token and its synced flag.
+     * Afterwards isLoggedIn is false.
      */
     private void clearSession() {
         userStorage.clearValue(true);
-        fcmStorage.clearValue(true);
+        outletIdStorage.clearValue(true);
         authStorage.clearValue(true);
         clearSyncFlags();
     }

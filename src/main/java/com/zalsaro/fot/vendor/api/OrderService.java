@@ -31,13 +31,13 @@ public class OrderService {
     VendorApi apiService;
     ErrorHandler errorHandler;
     Gson gson;
-    PreferenceStore storage;
+    PreferenceStore outletIdStorage;
 
-    public OrderService(VendorApi apiService, ErrorHandler errorHandler, Gson gson, PreferenceStore storage) {
+    public OrderService(VendorApi apiService, ErrorHandler errorHandler, Gson gson, PreferenceStore outletIdStorage) {
         this.apiService = apiService;
         this.errorHandler = errorHandler;
         this.gson = gson;
-        this.storage = storage;
+        this.outletIdStorage = outletIdStorage;
     }
 
     /**
@@ -239,14 +239,14 @@ public class OrderService {
                                  int pageSize, int pageNo, final ItemEventListener listener) {
         // The sort string is "eta,status", with a leading "-" when descending is true, e.g.
         // "-eta,status".
-        apiService.listOrdersByVendor(vendorId, storage.getValue(), startDate, endDate,
+        apiService.listOrdersByVendor(vendorId, outletIdStorage.getValue(), startDate, endDate,
                         (descending ? "-" : "") + "eta,status", pageSize, pageNo)
                 .enqueue(buildListCallback(listener));
     }
 
     public void loadFilteredOrders(String startDate, String endDate, boolean descending,
                                    int pageSize, int pageNo, final ItemEventListener listener) {
-        apiService.listOrdersByOutlet(storage.getValue(), startDate, endDate,
+        apiService.listOrdersByOutlet(outletIdStorage.getValue(), startDate, endDate,
                         (descending ? "-" : "") + "eta,status", pageSize, pageNo)
                 .enqueue(buildListCallback(listener));
     }

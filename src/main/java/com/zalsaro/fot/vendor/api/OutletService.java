@@ -20,18 +20,18 @@ import retrofit2.Response;
 
 public class OutletService {
 
-    PreferenceStore vendorStorage;
-    PreferenceStore sessionStorage;
+    PreferenceStore outletNameStorage;
+    PreferenceStore outletIdStorage;
     VendorApi apiService;
     ErrorHandler errorHandler;
     Gson gson;
 
     public OutletService(Context context, AuthManager authManager,
-                         PreferenceStore sessionStorage,
-                         PreferenceStore vendorStorage,
+                         PreferenceStore outletIdStorage,
+                         PreferenceStore outletNameStorage,
                          VendorApi apiService, ErrorHandler errorHandler, Gson gson) {
-        this.sessionStorage = sessionStorage;
-        this.vendorStorage = vendorStorage;
+        this.outletIdStorage = outletIdStorage;
+        this.outletNameStorage = outletNameStorage;
         this.apiService = apiService;
         this.errorHandler = errorHandler;
         this.gson = gson;
@@ -41,7 +41,7 @@ public class OutletService {
      * True only when both an outlet id and an outlet name are stored.
      */
     public boolean hasOutlet() {
-        return sessionStorage.getValue() != null && vendorStorage.getValue() != null;
+        return outletIdStorage.getValue() != null && outletNameStorage.getValue() != null;
     }
 
     public void fetchOutlets(String vendorId, final ItemEventListener listener) {
@@ -74,8 +74,8 @@ public class OutletService {
      * Stores the chosen outlet's id and name; hasOutlet needs both.
      */
     public void selectOutlet(String outletId, String outletName) {
-        this.sessionStorage.saveValue(outletId, (true));
-        this.vendorStorage.saveValue(outletName, (true));
+        this.outletIdStorage.saveValue(outletId, (true));
+        this.outletNameStorage.saveValue(outletName, (true));
     }
 
     public void fetchStations(String vendorId, final ItemEventListener listener) {
@@ -106,6 +106,6 @@ public class OutletService {
      * Example: outlet name Taj and outlet id 11 give "Taj(11)".
      */
     public String getOutletName() {
-        return vendorStorage.getValue() + "(" + sessionStorage.getValue() + ")";
+        return outletNameStorage.getValue() + "(" + outletIdStorage.getValue() + ")";
     }
 }

@@ -7,11 +7,11 @@ import com.zalsaro.fot.vendor.api.OutletService;
  * Writes package-private fields of BaseActivity, so this class must stay in the same package.
  */
 public final class ActivityInjector {
-    public static void injectNavigator(BaseActivity instance, OutletService argument) {
-        instance.navigator = argument;
+    public static void injectOutletService(BaseActivity instance, OutletService argument) {
+        instance.outletService = argument;
     }
 
-    public static void injectPresenter(BaseActivity instance, AuthManager argument) {
-        instance.presenter = argument;
+    public static void injectAuthManager(BaseActivity instance, AuthManager argument) {
+        instance.authManager = argument;
     }
 }

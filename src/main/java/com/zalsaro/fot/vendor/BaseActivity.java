@@ -11,12 +11,12 @@ import com.zalsaro.fot.vendor.listeners.OnActionListener;
 import com.zalsaro.fot.vendor.listeners.OnResultListener;
 
 /**
- * Subclasses get presenter and navigator filled in by the shared activity component.
+ * Subclasses get authManager and outletService filled in by the shared activity component.
  */
 public abstract class BaseActivity extends AppCompatActivity implements
         OnResultListener, OnActionListener {
-    AuthManager presenter;
-    OutletService navigator;
+    AuthManager authManager;
+    OutletService outletService;
     FragmentManager fragmentManager;
 
     @Override

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import com.zalsaro.fot.vendor.api.ErrorHandler;
 
 public abstract class BaseFragment extends Fragment {
-    public ErrorHandler presenter;
+    public ErrorHandler errorHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The presenter field stays null until this line injects it. The component used is the
+        // The errorHandler field stays null until this line injects it. The component used is the
         // shared activity component.
         VendorApp.get(getContext()).getActivityComponent(getActivity()).inject(this);
     }

@@ -4,9 +4,9 @@ import com.zalsaro.fot.vendor.api.ErrorHandler;
 
 public final class FragmentInjector {
     /**
-     * Plain field write with no null check, so a null argument leaves presenter null.
+     * Plain field write with no null check, so a null argument leaves errorHandler null.
      */
-    public static void injectPresenter(BaseFragment instance, ErrorHandler argument) {
-        instance.presenter = argument;
+    public static void injectErrorHandler(BaseFragment instance, ErrorHandler argument) {
+        instance.errorHandler = argument;
     }
 }

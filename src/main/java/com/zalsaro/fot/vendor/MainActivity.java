@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only show notification if app is restricted
         boolean isRestricted = AppUtils.isBackgroundRestricted(this);
 
-        if (isRestricted && "VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
+        if (isRestricted && "VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
             NotificationHelper.showBackgroundRestrictedNotification(this);
         }
     }
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         boolean shouldShowNotification = AppUtils.isDozeEnabled(this);
 
-        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
+        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
             // Show warning notification
             NotificationHelper.showDozeNotification(this);
         }
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Progress stays visible until the logout callback runs. Notifications are dismissed
         // before the screen is reset to login.
         showProgress();
-        presenter.logout(() -> {
+        authManager.logout(() -> {
             NotificationHelper.dismissAllNotifications(this);
             hideProgress();
             resetToLogin();
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onConfigReady() {
         hideProgress();
         // Runs before the update check, so it happens even when a forced update stops the flow.
-        presenter.ensureFcmRegistered(null, null);
+        authManager.ensureFcmRegistered(null, null);
 
         // Only a forced update returns true. An optional update dialog is shown and the flow below
         // still continues behind it.
@@ -199,13 +199,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             // State -1 with a non-empty role logs out. State -1 without a role initialises state
             // and goes home. State 0 shows login, and any other state shows home.
-            switch (presenter.getLoginState()) {
+            switch (authManager.getLoginState()) {
                 case -1:
-                    String role = presenter.getUserRole();
+                    String role = authManager.getUserRole();
                     if (role != null && !role.isEmpty())
                         logout();
                     else {
-                        presenter.refreshUserInfo();
+                        authManager.refreshUserInfo();
                         showHome();
                     }
                     break;
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onOutletSelected(Outlet outlet) {
         // The numeric outlet id is stored as a String, the same form onStationSelected uses for
         // station codes.
-        navigator.selectOutlet(String.valueOf(outlet.getId()), outlet.getName());
+        outletService.selectOutlet(String.valueOf(outlet.getId()), outlet.getName());
         showHome();
     }
 
@@ -276,9 +276,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showHome() {
         // Without a selected outlet the picker is shown instead. The doze and background checks
         // run on every successful showHome.
-        if (navigator.hasOutlet()) {
+        if (outletService.hasOutlet()) {
             TextView tvOutlet = navigationView.getHeaderView(0).findViewById(R.id.tv_nav_header_title);
-            tvOutlet.setText(navigator.getOutletName());
+            tvOutlet.setText(outletService.getOutletName());
             FragmentHelper.showFragment(fragmentManager,
                     new HomeFragment(), "fragment_home", false);
 
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showOutletPicker() {
         // With no user id, only a dialog is shown, without the logout that showNoOutletsDialog
         // triggers.
-        if (presenter.getUserId() == null) {
+        if (authManager.getUserId() == null) {
             DialogInfoFragment noOutletsFrag = DialogInfoFragment
                     .newInstance("No more outlets", 0, "No more outlets found. Please contact account manager in case of any clarifications",
                             "CLOSE", null);
@@ -316,8 +316,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // VENDOR picks from an ArrayList of outlets and AGGREGATOR from a String[] of
             // stations. Both use the same fragment tag, and a null or empty result leads to
             // showNoOutletsDialog.
-            if ("VENDOR".equalsIgnoreCase(presenter.getUserRole())) {
-                navigator.fetchOutlets(presenter.getUserId(), new ItemEventListener() {
+            if ("VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
+                outletService.fetchOutlets(authManager.getUserId(), new ItemEventListener() {
                     @Override
                     public void onItemChanged(int type, int page, Object obj) {
                         hideProgress();
@@ -335,8 +335,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         hideProgress();
                     }
                 });
-            } else if ("AGGREGATOR".equalsIgnoreCase(presenter.getUserRole())) {
-                navigator.fetchStations(presenter.getUserId(), new ItemEventListener() {
+            } else if ("AGGREGATOR".equalsIgnoreCase(authManager.getUserRole())) {
+                outletService.fetchStations(authManager.getUserId(), new ItemEventListener() {
                     @Override
                     public void onItemChanged(int type, int page, Object obj) {
                         hideProgress();
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onStationSelected(String stationCode) {
         // The station code takes the place of an outlet id, with the user's display name as the
         // outlet name.
-        navigator.selectOutlet(stationCode, presenter.getDisplayName());
+        outletService.selectOutlet(stationCode, authManager.getDisplayName());
         showHome();
     }
 
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only the optional update lets the app continue, and it resets updateMode. Any other mode
         // finishes the activity.
         if (updateMode == 0) {
-            if (presenter.isLoggedIn())
+            if (authManager.isLoggedIn())
                 showHome();
             else
                 showLogin();

@@ -7,7 +7,7 @@ import com.zalsaro.fot.vendor.api.OrderService;
  * and is unset until this runs.
  */
 public final class ConfirmOrderInjector {
-  public static void injectOrderHandler(ConfirmOrderService instance, OrderService orderHandler) {
-    instance.orderHelper = orderHandler;
+  public static void injectOrderHelper(ConfirmOrderService instance, OrderService orderHelper) {
+    instance.orderHelper = orderHelper;
   }
 }

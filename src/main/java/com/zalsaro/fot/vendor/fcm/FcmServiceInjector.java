@@ -7,7 +7,7 @@ import com.zalsaro.fot.vendor.api.AuthManager;
  * unset until this runs.
  */
 public final class FcmServiceInjector {
-  public static void injectMessageHandler(FcmService instance, AuthManager messageHandler) {
-    instance.userHelper = messageHandler;
+  public static void injectUserHelper(FcmService instance, AuthManager userHelper) {
+    instance.userHelper = userHelper;
   }
 }

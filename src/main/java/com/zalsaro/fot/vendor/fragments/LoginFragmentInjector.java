@@ -3,10 +3,10 @@ package com.zalsaro.fot.vendor.fragments;
 import com.zalsaro.fot.vendor.api.AuthManager;
 
 /**
- * Stores the given AuthManager in the field named apiService.
+ * Stores the given AuthManager in userSession.
  */
 public final class LoginFragmentInjector {
   public static void setUserSession(LoginFragment instance, AuthManager userSession) {
-    instance.apiService = userSession;
+    instance.userSession = userSession;
   }
 }

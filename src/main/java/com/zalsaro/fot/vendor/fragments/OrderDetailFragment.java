@@ -134,7 +134,7 @@ public class OrderDetailFragment extends BaseFragment {
     LinearLayout llParent;
 
     @Inject
-    OrderService orderManager;
+    OrderService orderService;
 
     public static OrderDetailFragment newInstance(String orderId) {
 
@@ -149,7 +149,7 @@ public class OrderDetailFragment extends BaseFragment {
     private void loadOrder(String orderId) {
 
         progressListener.showProgress();
-        orderManager.fetchOrder(orderId, new ItemEventListener() {
+        orderService.fetchOrder(orderId, new ItemEventListener() {
 
             @Override
             public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
@@ -205,7 +205,7 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     private void setupNextStatusButton() {
-        ArrayList<String> nextStatus = orderManager.nextStatuses(order.getStatus());
+        ArrayList<String> nextStatus = orderService.nextStatuses(order.getStatus());
 
         // The shortcut is hidden for a final status or when no next status is offered; otherwise
         // only the first offered status is used.
@@ -316,7 +316,7 @@ public class OrderDetailFragment extends BaseFragment {
 
         // Shown whenever the service offers any next status, even for a final status where the
         // shortcut button is hidden.
-        btnChangeStatus.setVisibility(orderManager.nextStatuses(order.getStatus()).isEmpty() ? View.GONE : View.VISIBLE);
+        btnChangeStatus.setVisibility(orderService.nextStatuses(order.getStatus()).isEmpty() ? View.GONE : View.VISIBLE);
 
         // The content layout is made visible only after every field above is bound.
         llParent.setVisibility(View.VISIBLE);
@@ -379,7 +379,7 @@ public class OrderDetailFragment extends BaseFragment {
     public void updateOrderStatus(String orderId, String status, String comment, List<MenuItem> undelivered, String triggeredBy, String triggeredByPhone, String cancellationReason) {
 
         progressListener.showProgress();
-        orderManager.updateStatus(orderId, status, comment, undelivered, triggeredBy, triggeredByPhone, cancellationReason, new ItemEventListener() {
+        orderService.updateStatus(orderId, status, comment, undelivered, triggeredBy, triggeredByPhone, cancellationReason, new ItemEventListener() {
 
             @Override
             public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
@@ -428,7 +428,7 @@ public class OrderDetailFragment extends BaseFragment {
                 break;
             case "ORDER_DELIVERED":
             case "ORDER_OUT_FOR_DELIVERY":
-                StatusChangeDialogFragment.newInstance(order.getId(), orderManager.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), nextStatus)
+                StatusChangeDialogFragment.newInstance(order.getId(), orderService.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), nextStatus)
                         .show(getChildFragmentManager(), null);
                 break;
         }
@@ -461,7 +461,7 @@ public class OrderDetailFragment extends BaseFragment {
     public void onChangeStatusClick() {
 
         progressListener.showProgress();
-        orderManager.fetchOrder(order.getId(), new ItemEventListener() {
+        orderService.fetchOrder(order.getId(), new ItemEventListener() {
 
             @Override
             public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
@@ -474,7 +474,7 @@ public class OrderDetailFragment extends BaseFragment {
                 // bindOrderDetails has already shown the error for a missing order.
                 if (isAdded() && order != null) {
 
-                    StatusChangeDialogFragment.newInstance(order.getId(), orderManager.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), null)
+                    StatusChangeDialogFragment.newInstance(order.getId(), orderService.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), null)
                             .show(getChildFragmentManager(), null);
                 }
             }

@@ -3,10 +3,10 @@ package com.zalsaro.fot.vendor.fragments;
 import com.zalsaro.fot.vendor.api.OrderService;
 
 /**
- * Stores the given OrderService in the field named orderManager.
+ * Stores the given OrderService in orderService.
  */
 public final class OrderDetailFragmentInjector {
   public static void setOrderService(OrderDetailFragment instance, OrderService orderService) {
-    instance.orderManager = orderService;
+    instance.orderService = orderService;
   }
 }

@@ -85,12 +85,12 @@ public final class ServiceInjectorImpl implements ServiceInjector {
   }
 
   private ConfirmOrderService injectConfirmOrderServiceMembers(ConfirmOrderService instance) {
-    ConfirmOrderInjector.injectOrderHandler(instance, provideOrderService());
+    ConfirmOrderInjector.injectOrderHelper(instance, provideOrderService());
     return instance;
   }
 
   private FcmService injectFcmServiceMembers(FcmService instance) {
-    FcmServiceInjector.injectMessageHandler(instance, provideAuthManager());
+    FcmServiceInjector.injectUserHelper(instance, provideAuthManager());
     return instance;
   }
 

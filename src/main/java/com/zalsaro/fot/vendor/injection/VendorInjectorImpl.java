@@ -191,27 +191,27 @@ public final class VendorInjectorImpl implements VendorInjector {
   }
 
   /**
-   * The AuthManager goes into the presenter slot and the OutletService into the navigator slot.
+   * Fills authManager and outletService.
    */
   private BaseActivity injectBaseActivityMembers(BaseActivity instance) {
-    ActivityInjector.injectPresenter(instance, provideAuthManager());
-    ActivityInjector.injectNavigator(instance, provideOutletService());
+    ActivityInjector.injectAuthManager(instance, provideAuthManager());
+    ActivityInjector.injectOutletService(instance, provideOutletService());
     return instance;
   }
 
   private BaseFragment injectBaseFragmentMembers(BaseFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideErrorHandler());
+    FragmentInjector.injectErrorHandler(instance, provideErrorHandler());
     return instance;
   }
 
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideErrorHandler());
+    FragmentInjector.injectErrorHandler(instance, provideErrorHandler());
     LoginFragmentInjector.setUserSession(instance, provideAuthManager());
     return instance;
   }
 
   private OrderDetailFragment injectOrderDetailMembers(OrderDetailFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideErrorHandler());
+    FragmentInjector.injectErrorHandler(instance, provideErrorHandler());
     OrderDetailFragmentInjector.setOrderService(instance, provideOrderService());
     return instance;
   }
@@ -221,7 +221,7 @@ public final class VendorInjectorImpl implements VendorInjector {
    * twice over.
    */
   private OrderListFragment injectOrderListMembers(OrderListFragment instance) {
-    FragmentInjector.injectPresenter(instance, provideErrorHandler());
+    FragmentInjector.injectErrorHandler(instance, provideErrorHandler());
     OrderListFragmentInjector.setOrderService(instance, provideOrderService());
     OrderListFragmentInjector.setUserSession(instance, provideAuthManager());
     return instance;

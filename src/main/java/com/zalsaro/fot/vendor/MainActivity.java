@@ -267,10 +267,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onStatusChanged(String newStatus, final String oldStatus, final String orderId, List<MenuItem> statusNote, String reason, String desc, String time) {
+    public void onStatusChanged(String orderId, String status, String remark, List<MenuItem> items, String otp, String agentName, String agentMobile) {
         if (FragmentHelper.findFragmentByTag(fragmentManager, "fragment_order_detail") != null)
             ((OrderDetailFragment) FragmentHelper.findFragmentByTag(fragmentManager, "fragment_order_detail"))
-                    .updateOrderStatus(newStatus, oldStatus, orderId, statusNote, reason, desc, time);
+                    .updateOrderStatus(orderId, status, remark, items, otp, agentName, agentMobile);
     }
 
     public void showHome() {
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if ("VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
                 outletService.fetchOutlets(authManager.getUserId(), new ItemEventListener() {
                     @Override
-                    public void onItemChanged(int type, int page, Object obj) {
+                    public void onItemChanged(int position, int totalCount, Object obj) {
                         hideProgress();
                         if (obj != null && ((ArrayList) obj).size() > 0) {
                             FragmentHelper.showFragment(fragmentManager,
@@ -331,14 +331,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
 
                     @Override
-                    public void onItemSelected(int type, Object obj) {
+                    public void onItemSelected(int position, Object message) {
                         hideProgress();
                     }
                 });
             } else if ("AGGREGATOR".equalsIgnoreCase(authManager.getUserRole())) {
                 outletService.fetchStations(authManager.getUserId(), new ItemEventListener() {
                     @Override
-                    public void onItemChanged(int type, int page, Object obj) {
+                    public void onItemChanged(int position, int totalCount, Object obj) {
                         hideProgress();
                         if (obj != null && ((String[]) obj).length > 0) {
                             FragmentHelper.showFragment(fragmentManager,
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
 
                     @Override
-                    public void onItemSelected(int type, Object obj) {
+                    public void onItemSelected(int position, Object message) {
                         hideProgress();
                     }
                 });

@@ -60,7 +60,7 @@ class ConfirmOrderService : Service() {
 
         override fun onItemChanged(
           position: Int,
-          size: Int,
+          totalCount: Int,
           item: Any?
         ) {
           // This path replaces the progress notification with the confirmed one.

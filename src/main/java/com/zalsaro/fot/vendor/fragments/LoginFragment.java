@@ -94,7 +94,7 @@ public class LoginFragment extends BaseFragment {
     progressListener.showProgress();
     userSession.login(etMobile.getText().toString(), etPassword.getText().toString(), new ItemEventListener() {
       @Override
-      public void onItemChanged(int type, int itemsChanged, Object extra) {
+      public void onItemChanged(int position, int totalCount, Object item) {
         if (loginListener != null) {
           progressListener.hideProgress();
           loginListener.onComplete();
@@ -102,7 +102,7 @@ public class LoginFragment extends BaseFragment {
       }
 
       @Override
-      public void onItemSelected(int itemId, Object API) {
+      public void onItemSelected(int position, Object message) {
         // The failure path only stops progress and shows no message here.
         progressListener.hideProgress();
       }

@@ -152,7 +152,7 @@ public class OrderDetailFragment extends BaseFragment {
         orderService.fetchOrder(orderId, new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
+            public void onItemChanged(int position, int totalCount, Object obj) {
                 // order is replaced even when isAdded() is false, so a later reload uses the
                 // fetched order's id. onStop runs on both paths to keep onStart and onStop paired.
                 order = (Order) obj;
@@ -165,7 +165,7 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int orderHashCode, Object message) {
+            public void onItemSelected(int position, Object message) {
                 progressListener.hideProgress();
 
                 if (isAdded()) {
@@ -376,13 +376,13 @@ public class OrderDetailFragment extends BaseFragment {
      * Success reloads the order; failure stops the progress indicator and shows the callback's
      * object as a toast.
      */
-    public void updateOrderStatus(String orderId, String status, String comment, List<MenuItem> undelivered, String triggeredBy, String triggeredByPhone, String cancellationReason) {
+    public void updateOrderStatus(String orderId, String status, String remark, List<MenuItem> items, String otp, String agentName, String agentMobile) {
 
         progressListener.showProgress();
-        orderService.updateStatus(orderId, status, comment, undelivered, triggeredBy, triggeredByPhone, cancellationReason, new ItemEventListener() {
+        orderService.updateStatus(orderId, status, remark, items, otp, agentName, agentMobile, new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
+            public void onItemChanged(int position, int totalCount, Object obj) {
 
                 // The progress indicator is not stopped here; loadOrder starts it again and its
                 // own callbacks stop it.
@@ -390,12 +390,12 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int statusHash, Object status) {
+            public void onItemSelected(int position, Object message) {
 
                 progressListener.hideProgress();
 
                 if (isAdded()) {
-                    Toast.makeText(getContext(), (String) status, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), (String) message, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -464,7 +464,7 @@ public class OrderDetailFragment extends BaseFragment {
         orderService.fetchOrder(order.getId(), new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
+            public void onItemChanged(int position, int totalCount, Object obj) {
                 order = (Order) obj;
 
                 bindOrderDetails();
@@ -480,7 +480,7 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int orderHashCode, Object message) {
+            public void onItemSelected(int position, Object message) {
                 progressListener.hideProgress();
 
                 if (isAdded()) {

@@ -128,20 +128,20 @@ public class OrderListFragment extends BaseFragment {
     private ItemEventListener createFirstPageCallback() {
         return new ItemEventListener() {
             @Override
-            public void onItemChanged(int itemId, int count, Object order) {
+            public void onItemChanged(int position, int totalCount, Object groups) {
                 // Kept as the total order count. More than 10, which is one page, shows the
                 // load-more button.
-                totalOrders = count;
+                totalOrders = totalCount;
 
                 snackbarListener.onError("fragment_order_list");
 
                 progressListener.hideProgress();
                 // An empty first page only shows the empty view. orderGroups and the adapter keep
                 // their previous contents.
-                if(((List<TrainInfoItem>) order).size() == 0){
+                if(((List<TrainInfoItem>) groups).size() == 0){
                     llEmpty.setVisibility(View.VISIBLE);
                 } else {
-                 orderGroups = (List<TrainInfoItem>) order;
+                 orderGroups = (List<TrainInfoItem>) groups;
                 if(getArguments() != null){
                     sortOrderGroups(getArguments().getBoolean("sort_order"));
                     }else{
@@ -162,7 +162,7 @@ public class OrderListFragment extends BaseFragment {
 
             // Failure path: hides the list and shows the no-internet snackbar.
             @Override
-            public void onItemSelected(int position, Object event) {
+            public void onItemSelected(int position, Object message) {
                 showNetworkError();
             }
         };
@@ -185,13 +185,13 @@ public class OrderListFragment extends BaseFragment {
     private ItemEventListener createNextPageCallback() {
         return new ItemEventListener() {
             @Override
-            public void onItemChanged(int position, int itemCount, Object orders) {
+            public void onItemChanged(int position, int totalCount, Object groups) {
                 snackbarListener.onError("fragment_order_list");
                 progressListener.hideProgress();
 
                 // The new page is appended and the whole list re-sorted, so new items can land
                 // among earlier groups.
-                orderGroups.addAll((List<TrainInfoItem>) orders);
+                orderGroups.addAll((List<TrainInfoItem>) groups);
                 if(getArguments() != null){
                     sortOrderGroups(getArguments().getBoolean("sort_order"));
                 }else{
@@ -217,7 +217,7 @@ public class OrderListFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int position, Object event) {
+            public void onItemSelected(int position, Object message) {
                 // Cleared on failure too; otherwise one failed page would block every later
                 // load-more tap.
                 loading = false;

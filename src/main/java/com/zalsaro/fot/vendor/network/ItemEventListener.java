@@ -1,11 +1,12 @@
 package com.zalsaro.fot.vendor.network;
 
 /**
- * onItemChanged also passes the count of items in the cart; the item itself is an untyped Object.
+ * onItemSelected reports a failure with its message; onItemChanged reports a success with a total
+ * count (-1 when there is none) and the result as an untyped Object.
  */
 public interface ItemEventListener {
 
-    void onItemSelected(int position, Object item);
+    void onItemSelected(int position, Object message);
 
-    void onItemChanged(int position, int itemsInCart, Object item);
+    void onItemChanged(int position, int totalCount, Object item);
 }

@@ -56,11 +56,8 @@ public interface VendorApi {
             @Query("sort") String sort,
             @Query("size") int size, @Query("page") int page);
 
-    /**
-     * The parameter is named orderNo, but it fills the {orderId} part of the path.
-     */
     @GET("order/{orderId}")
     Call<ApiResult> getOrder(
-            @Path("orderId") String orderNo);
+            @Path("orderId") String orderId);
 
 }

@@ -220,12 +220,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onSuccess(int id, String tagKey, String tag, int duration) {
+    public void showSnackbar(int messageId, String tagKey, String tag, int duration) {
         // A new snackbar is built only when tagKey differs from the one currently shown. This
         // keeps the invariant that a non-null snackbarTag always has a retrySnackbar. On the first
         // call snackbarTag is null, so retrySnackbar is set before it is used below.
         if (snackbarTag == null || !snackbarTag.equals(tagKey)) {
-            Snackbar snackbar = Snackbar.make(findViewById(R.id.fl_main), id, duration);
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.fl_main), messageId, duration);
             snackbar.setAction(R.string.retry, view -> {
 
                 // Retry only acts for the home tag. It refreshes an existing home fragment,
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onError(String tagKey) {
+    public void dismiss(String tagKey) {
         // Only the tagKey that currently owns the snackbar can clear it; other keys are ignored.
         if (snackbarTag != null && snackbarTag.equals(tagKey)) {
             retrySnackbar.dismiss();

@@ -133,7 +133,7 @@ public class OrderListFragment extends BaseFragment {
                 // load-more button.
                 totalOrders = totalCount;
 
-                snackbarListener.onError("fragment_order_list");
+                snackbarListener.dismiss("fragment_order_list");
 
                 progressListener.hideProgress();
                 // An empty first page only shows the empty view. orderGroups and the adapter keep
@@ -186,7 +186,7 @@ public class OrderListFragment extends BaseFragment {
         return new ItemEventListener() {
             @Override
             public void onItemChanged(int position, int totalCount, Object groups) {
-                snackbarListener.onError("fragment_order_list");
+                snackbarListener.dismiss("fragment_order_list");
                 progressListener.hideProgress();
 
                 // The new page is appended and the whole list re-sorted, so new items can land
@@ -275,7 +275,7 @@ public class OrderListFragment extends BaseFragment {
         tvLoadMore.setVisibility(View.GONE);
         llEmpty.setVisibility(View.VISIBLE);
 
-        snackbarListener.onSuccess(R.string.msg_no_internet, "fragment_order_list", "fragment_home", Snackbar.LENGTH_INDEFINITE);
+        snackbarListener.showSnackbar(R.string.msg_no_internet, "fragment_order_list", "fragment_home", Snackbar.LENGTH_INDEFINITE);
     }
 
     // Stops the periodic order refresh //

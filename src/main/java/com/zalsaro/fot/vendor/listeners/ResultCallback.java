@@ -1,10 +1,11 @@
 package com.zalsaro.fot.vendor.listeners;
 
 /**
- * On success it gets a code, message, data and page; on error, only a message.
+ * Shows the retry snackbar (message string id, the key of the caller that owns it, the tag of the
+ * fragment Retry refreshes, duration) and dismisses it for its owner's key.
  */
 public interface ResultCallback {
-    void onSuccess(int code, String message, String data,int page);
+    void showSnackbar(int messageId, String tagKey, String tag, int duration);
 
-    void onError(String message);
+    void dismiss(String tagKey);
 }

@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if ("VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
                 outletService.fetchOutlets(authManager.getUserId(), new ItemEventListener() {
                     @Override
-                    public void onItemChanged(int position, int totalCount, Object obj) {
+                    public void onSuccess(int position, int totalCount, Object obj) {
                         hideProgress();
                         if (obj != null && ((ArrayList) obj).size() > 0) {
                             FragmentHelper.showFragment(fragmentManager,
@@ -331,14 +331,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
 
                     @Override
-                    public void onItemSelected(int position, Object message) {
+                    public void onFailure(int position, Object message) {
                         hideProgress();
                     }
                 });
             } else if ("AGGREGATOR".equalsIgnoreCase(authManager.getUserRole())) {
                 outletService.fetchStations(authManager.getUserId(), new ItemEventListener() {
                     @Override
-                    public void onItemChanged(int position, int totalCount, Object obj) {
+                    public void onSuccess(int position, int totalCount, Object obj) {
                         hideProgress();
                         if (obj != null && ((String[]) obj).length > 0) {
                             FragmentHelper.showFragment(fragmentManager,
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
 
                     @Override
-                    public void onItemSelected(int position, Object message) {
+                    public void onFailure(int position, Object message) {
                         hideProgress();
                     }
                 });

@@ -179,22 +179,22 @@ public class AuthManager {
                     retryCount++;
                 } else {
                     retryCount = 0;
-                    if (listener != null) listener.onItemChanged(0, -1, "");
+                    if (listener != null) listener.onSuccess(0, -1, "");
                 }
             });
         }
     }
 
     /**
-     * The listener hears "" once on every outcome. Only an accepted response stores the token and
-     * marks it synced.
+     * The listener (the login's) gets onSuccess with "" once on every outcome, as the login itself
+     * has succeeded. Only an accepted response stores the token and marks it synced.
      */
     private void registerToken(String fcmToken, String oldToken, ItemEventListener listener) {
         TokenRegister dto = new TokenRegister(fcmToken, oldToken);
         apiService.registerToken(dto).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                if (listener != null) listener.onItemChanged(0, -1, "");
+                if (listener != null) listener.onSuccess(0, -1, "");
             }
 
             @Override
@@ -205,7 +205,7 @@ public class AuthManager {
                     Logger.e(errorHandler.getErrorMessage(response));
                     Toast.makeText(context, R.string.fcm_register_error, Toast.LENGTH_SHORT).show();
                 }
-                if (listener != null) listener.onItemChanged(0, -1, "");
+                if (listener != null) listener.onSuccess(0, -1, "");
             }
         });
     }
@@ -216,7 +216,7 @@ public class AuthManager {
         apiService.login(loginReq).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, "");
+                listener.onFailure(0, "");
                 Toast.makeText(context, ErrorHandler.noInternetMessage, Toast.LENGTH_SHORT).show();
             }
             @Override
@@ -230,7 +230,7 @@ public class AuthManager {
                     // calls it only when logged in and not yet synced.
                     ensureFcmRegistered(null, listener);
                 } else {
-                    listener.onItemSelected(0, "");
+                    listener.onFailure(0, "");
                     Toast.makeText(context, errorHandler.getErrorMessage(response),
                             Toast.LENGTH_SHORT).show();
                 }

@@ -182,23 +182,23 @@ public class OrderService {
     }
 
     /**
-     * Success goes to onItemChanged with the parsed Order. Rejections and transport failures go to
-     * onItemSelected with a message. Position is always 0.
+     * Success goes to onSuccess with the parsed Order. Rejections and transport failures go to
+     * onFailure with a message. Position is always 0.
      */
     public void fetchOrder(String orderId, final ItemEventListener listener) {
         apiService.getOrder(orderId).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, ErrorHandler.noInternetMessage);
+                listener.onFailure(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     Order order = gson.fromJson(response.body().getResult(), Order.class);
-                    listener.onItemChanged(0, -1, order);
+                    listener.onSuccess(0, -1, order);
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         });
@@ -219,17 +219,17 @@ public class OrderService {
         apiService.updateOrderStatus(orderId, dto).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, ErrorHandler.noInternetMessage);
+                listener.onFailure(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     // The message uses the requested status, not one read back from the response.
-                    listener.onItemChanged(0, -1,
+                    listener.onSuccess(0, -1,
                             "Status changed to " + orderStatusLabel(status));
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         });
@@ -259,7 +259,7 @@ public class OrderService {
         return new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, "");
+                listener.onFailure(0, "");
             }
 
             @Override
@@ -269,9 +269,9 @@ public class OrderService {
                     // groupOrders parses.
                     JsonElement totalCountDto = response.body().getResult().getAsJsonObject().get("totalCount");
                     int totalCount = totalCountDto != null ? totalCountDto.getAsInt() : 0;
-                    listener.onItemChanged(0, totalCount, groupOrders(response));
+                    listener.onSuccess(0, totalCount, groupOrders(response));
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         };

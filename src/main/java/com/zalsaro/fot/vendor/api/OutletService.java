@@ -52,7 +52,7 @@ public class OutletService {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
-                listener.onItemSelected(0, ErrorHandler.noInternetMessage);
+                listener.onFailure(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
@@ -62,9 +62,9 @@ public class OutletService {
                     }.getType();
                     List<Outlet> outlets = gson.fromJson(response.body().getResult().getAsJsonObject().getAsJsonArray("outlets"),
                             outletListType);
-                    listener.onItemChanged(0, -1, outlets);
+                    listener.onSuccess(0, -1, outlets);
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         });
@@ -84,7 +84,7 @@ public class OutletService {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
                 t.printStackTrace();
-                listener.onItemSelected(0, ErrorHandler.noInternetMessage);
+                listener.onFailure(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
@@ -94,9 +94,9 @@ public class OutletService {
                     }.getType();
                     // Here the result itself is the string array, not a field inside an object.
                     String[] stations = gson.fromJson(response.body().getResult().getAsJsonArray(), stationListType);
-                    listener.onItemChanged(0, -1, stations);
+                    listener.onSuccess(0, -1, stations);
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         });

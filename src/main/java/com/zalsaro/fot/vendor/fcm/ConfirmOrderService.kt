@@ -48,7 +48,7 @@ class ConfirmOrderService : Service() {
     NotificationHelper.builder.showConfirmProgressNotification(this, orderData)
     orderHelper.updateStatus(orderData.id, "ORDER_CONFIRMED", null, null, null, null, null,
       object : ItemEventListener {
-        override fun onItemSelected(
+        override fun onFailure(
           position: Int,
           item: Any?
         ) {
@@ -58,7 +58,7 @@ class ConfirmOrderService : Service() {
           stopSelf(startId)
         }
 
-        override fun onItemChanged(
+        override fun onSuccess(
           position: Int,
           totalCount: Int,
           item: Any?

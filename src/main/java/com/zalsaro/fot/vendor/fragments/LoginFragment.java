@@ -42,7 +42,7 @@ public class LoginFragment extends BaseFragment {
   @Override
   public void onDetach() {
     super.onDetach();
-    // After this, a success callback still in flight skips completion, because onItemChanged
+    // After this, a success callback still in flight skips completion, because onSuccess
     // checks loginListener for null.
     loginListener = null;
   }
@@ -94,7 +94,7 @@ public class LoginFragment extends BaseFragment {
     progressListener.showProgress();
     userSession.login(etMobile.getText().toString(), etPassword.getText().toString(), new ItemEventListener() {
       @Override
-      public void onItemChanged(int position, int totalCount, Object item) {
+      public void onSuccess(int position, int totalCount, Object item) {
         if (loginListener != null) {
           progressListener.hideProgress();
           loginListener.onComplete();
@@ -102,7 +102,7 @@ public class LoginFragment extends BaseFragment {
       }
 
       @Override
-      public void onItemSelected(int position, Object message) {
+      public void onFailure(int position, Object message) {
         // The failure path only stops progress and shows no message here.
         progressListener.hideProgress();
       }

@@ -152,7 +152,7 @@ public class OrderDetailFragment extends BaseFragment {
         orderService.fetchOrder(orderId, new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int position, int totalCount, Object obj) {
+            public void onSuccess(int position, int totalCount, Object obj) {
                 // order is replaced even when isAdded() is false, so a later reload uses the
                 // fetched order's id. onStop runs on both paths to keep onStart and onStop paired.
                 order = (Order) obj;
@@ -165,7 +165,7 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int position, Object message) {
+            public void onFailure(int position, Object message) {
                 progressListener.hideProgress();
 
                 if (isAdded()) {
@@ -382,7 +382,7 @@ public class OrderDetailFragment extends BaseFragment {
         orderService.updateStatus(orderId, status, remark, items, otp, agentName, agentMobile, new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int position, int totalCount, Object obj) {
+            public void onSuccess(int position, int totalCount, Object obj) {
 
                 // The progress indicator is not stopped here; loadOrder starts it again and its
                 // own callbacks stop it.
@@ -390,7 +390,7 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int position, Object message) {
+            public void onFailure(int position, Object message) {
 
                 progressListener.hideProgress();
 
@@ -464,7 +464,7 @@ public class OrderDetailFragment extends BaseFragment {
         orderService.fetchOrder(order.getId(), new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int position, int totalCount, Object obj) {
+            public void onSuccess(int position, int totalCount, Object obj) {
                 order = (Order) obj;
 
                 bindOrderDetails();
@@ -480,7 +480,7 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int position, Object message) {
+            public void onFailure(int position, Object message) {
                 progressListener.hideProgress();
 
                 if (isAdded()) {

@@ -128,7 +128,7 @@ public class OrderListFragment extends BaseFragment {
     private ItemEventListener createFirstPageCallback() {
         return new ItemEventListener() {
             @Override
-            public void onItemChanged(int position, int totalCount, Object groups) {
+            public void onSuccess(int position, int totalCount, Object groups) {
                 // Kept as the total order count. More than 10, which is one page, shows the
                 // load-more button.
                 totalOrders = totalCount;
@@ -162,7 +162,7 @@ public class OrderListFragment extends BaseFragment {
 
             // Failure path: hides the list and shows the no-internet snackbar.
             @Override
-            public void onItemSelected(int position, Object message) {
+            public void onFailure(int position, Object message) {
                 showNetworkError();
             }
         };
@@ -185,7 +185,7 @@ public class OrderListFragment extends BaseFragment {
     private ItemEventListener createNextPageCallback() {
         return new ItemEventListener() {
             @Override
-            public void onItemChanged(int position, int totalCount, Object groups) {
+            public void onSuccess(int position, int totalCount, Object groups) {
                 snackbarListener.dismiss("fragment_order_list");
                 progressListener.hideProgress();
 
@@ -217,7 +217,7 @@ public class OrderListFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int position, Object message) {
+            public void onFailure(int position, Object message) {
                 // Cleared on failure too; otherwise one failed page would block every later
                 // load-more tap.
                 loading = false;

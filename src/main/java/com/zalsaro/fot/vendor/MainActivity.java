@@ -491,13 +491,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onFragmentResume() {
-        // The drawer stays locked closed while a fragment that reports resume is active.
+    public void onFragmentPause() {
+        // Home reports its pause when another screen covers it; the drawer stays locked closed
+        // until Home resumes.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
-    public void onFragmentPause() {
+    public void onFragmentResume() {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 

@@ -118,13 +118,13 @@ public class HomeFragment extends Fragment {
   @Override
   public void onPause() {
     super.onPause();
-    callbacks.onFragmentResume();
+    callbacks.onFragmentPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    callbacks.onFragmentPause();
+    callbacks.onFragmentResume();
   }
 
   @Override
@@ -178,7 +178,7 @@ public class HomeFragment extends Fragment {
 
   public interface Callbacks {
     void openMenu();
-    void onFragmentResume();
     void onFragmentPause();
+    void onFragmentResume();
   }
 }

@@ -448,7 +448,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void setupRemoteConfig() {
         showProgress();
-        RemoteConfigHelperKt.addListener(this);
+        RemoteConfigHelperKt.fetchConfig(this);
     }
 
     private void showUpdateDialog(boolean forced) {

@@ -149,8 +149,8 @@ public class StatusChangeDialogFragment extends DialogFragment {
             lvRemark.setAdapter(adapter1);
             lvRemark.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             // A remark position maps to the code at the same index, so getRemarkOptions and
-            // getStatusCodes must keep the same order and length.
-            lvRemark.setOnItemClickListener((parent, view, position, id) -> selectedRemark = getStatusCodes().get(position));
+            // getRemarkCodes must keep the same order and length.
+            lvRemark.setOnItemClickListener((parent, view, position, id) -> selectedRemark = getRemarkCodes().get(position));
 
             // Filtering input
             InputValidatorKt.applyLettersOnlyFilter(etAgentName);
@@ -240,7 +240,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
     }
 
     /**
-     * Labels shown to the user. The entry at position i corresponds to getStatusCodes().get(i).
+     * Labels shown to the user. The entry at position i corresponds to getRemarkCodes().get(i).
      */
     public List<String> getRemarkOptions() {
         List<String> options = new ArrayList<>();
@@ -319,7 +319,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
     /**
      * Codes sent as the remark. Keep them in the same order as getRemarkOptions.
      */
-    public List<String> getStatusCodes() {
+    public List<String> getRemarkCodes() {
         List<String> options = new ArrayList<>();
         options.add("CUSTOMER_NOT_AVAILABLE");
         options.add("CUSTOMER_DENIED");

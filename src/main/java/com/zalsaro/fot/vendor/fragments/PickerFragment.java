@@ -63,7 +63,7 @@ public class PickerFragment extends DialogFragment {
     }
 
     @OnClick
-    public void OnSelected() {
+    public void onSelected() {
         // An outlet choice takes priority over a station choice. With neither chosen, only a toast
         // is shown.
         if (selectedOutlet != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One shared, stateless instance. getRemoteConfig hands it over so that applySettings runs on the
+ * One shared, stateless instance. getConfigSettings hands it over so that applySettings runs on the
  * settings builder.
  */
 final class RemoteConfigDefaults extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {

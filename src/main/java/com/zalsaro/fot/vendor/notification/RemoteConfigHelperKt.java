@@ -13,7 +13,7 @@ public final class RemoteConfigHelperKt {
 		private Companion() {
 		}
 
-		public final FirebaseRemoteConfigSettings getRemoteConfig() {
+		public final FirebaseRemoteConfigSettings getConfigSettings() {
 			return RemoteConfigKt.remoteConfigSettings(RemoteConfigDefaults.INSTANCE);
 		}
 
@@ -22,7 +22,7 @@ public final class RemoteConfigHelperKt {
 		 */
 		public final void fetchConfig(UpdateListener updateListener) {
 			FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-			firebaseRemoteConfig.setConfigSettingsAsync(getRemoteConfig()).addOnCompleteListener(new FetchCompleteListener(firebaseRemoteConfig, updateListener));
+			firebaseRemoteConfig.setConfigSettingsAsync(getConfigSettings()).addOnCompleteListener(new FetchCompleteListener(firebaseRemoteConfig, updateListener));
 		}
 
 		/**
@@ -59,10 +59,9 @@ public final class RemoteConfigHelperKt {
 	}
 
 	/**
-	 * Despite the name, nothing is registered. Each call starts a separate fetch that reports to
-	 * this listener.
+	 * Each call starts a separate fetch that reports to this listener.
 	 */
-	public static final void addListener(UpdateListener updateListener) {
+	public static final void fetchConfig(UpdateListener updateListener) {
 		Companion.fetchConfig(updateListener);
 	}
 

@@ -18,7 +18,7 @@ public class PartialItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.ivVeg = Utils.findRequiredViewAsType(source, R.id.iv_veg, "field 'ivVeg'", ImageView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'tvQuantity'", TextView.class);
-        target.tvMinus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'tvMinus'", ImageView.class);
-        target.tvPlus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'tvPlus'", ImageView.class);
+        target.ivMinus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
+        target.ivPlus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
     }
 }

@@ -39,9 +39,9 @@ public class PartialItemsAdapter extends RecyclerView.Adapter<PartialItemsAdapte
         holder.ivVeg.setImageResource(item.isVeg() ? R.drawable.ic_veg : R.drawable.ic_non_veg);
         holder.tvTitle.setText(item.getName());
         holder.tvQuantity.setText(String.valueOf(item.getQuantity()));
-        holder.tvPlus.setEnabled(false);
-        holder.tvMinus.setEnabled(quantity > 0);
-        holder.tvMinus.setOnClickListener(new View.OnClickListener() {
+        holder.ivPlus.setEnabled(false);
+        holder.ivMinus.setEnabled(quantity > 0);
+        holder.ivMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The current count is read from the text view, not from the item, so the text and
@@ -51,21 +51,21 @@ public class PartialItemsAdapter extends RecyclerView.Adapter<PartialItemsAdapte
                 holder.tvQuantity.setText(String.valueOf(item.getQuantity()));
                 // Minus is disabled at 0, so these buttons never take the quantity below zero.
                 if (Integer.parseInt(holder.tvQuantity.getText().toString()) <= 0)
-                    holder.tvMinus.setEnabled(false);
-                if (!holder.tvPlus.isEnabled())
-                    holder.tvPlus.setEnabled(true);
+                    holder.ivMinus.setEnabled(false);
+                if (!holder.ivPlus.isEnabled())
+                    holder.ivPlus.setEnabled(true);
             }
         });
-        holder.tvPlus.setOnClickListener(new View.OnClickListener() {
+        holder.ivPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 item.setQuantity(Integer.parseInt(holder.tvQuantity.getText().toString()) + 1);
                 holder.tvQuantity.setText(String.valueOf(item.getQuantity()));
                 // Plus is disabled again once the count reaches the bound-time quantity.
                 if (Integer.parseInt(holder.tvQuantity.getText().toString()) >= quantity)
-                    holder.tvPlus.setEnabled(false);
-                if (!holder.tvMinus.isEnabled())
-                    holder.tvMinus.setEnabled(true);
+                    holder.ivPlus.setEnabled(false);
+                if (!holder.ivMinus.isEnabled())
+                    holder.ivMinus.setEnabled(true);
             }
         });
     }
@@ -91,9 +91,9 @@ public class PartialItemsAdapter extends RecyclerView.Adapter<PartialItemsAdapte
         @BindView(R.id.tv_quantity)
         TextView tvQuantity;
         @BindView(R.id.iv_minus)
-        ImageView tvMinus;
+        ImageView ivMinus;
         @BindView(R.id.iv_plus)
-        ImageView tvPlus;
+        ImageView ivPlus;
 
         ViewHolder(View itemView) {
             super(itemView);

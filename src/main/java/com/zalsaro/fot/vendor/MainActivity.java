@@ -428,9 +428,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle save) {
-        save.putBoolean("intent_consumed", intentConsumed);
-        super.onSaveInstanceState(save);
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("intent_consumed", intentConsumed);
+        super.onSaveInstanceState(outState);
     }
 
     private boolean checkForUpdate() {

@@ -55,17 +55,17 @@ public class StatusChangeTest extends AppTestBase {
     }
 
     /** A view of the status dialog. */
-    private <V extends View> V d(int id) {
+    private <V extends View> V inDialog(int id) {
         return dialog().findViewById(id);
     }
 
     private void submit() {
-        d(R.id.btn_positive).performClick();
+        inDialog(R.id.btn_positive).performClick();
         settle();
     }
 
     private void choose(int listId, String label) {
-        ListView list = d(listId);
+        ListView list = inDialog(listId);
         for (int i = 0; i < list.getCount(); i++) {
             if (list.getItemAtPosition(i).equals(label)) {
                 list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
@@ -103,8 +103,8 @@ public class StatusChangeTest extends AppTestBase {
         // A status with no inputs keeps the list and the title, and is sent as chosen.
         tap(R.id.btn_change_status);
         choose(R.id.lv_status, "Prepared");
-        assertEquals("Change status", ((TextView) d(R.id.tv_title)).getText().toString());
-        assertTrue(d(R.id.lv_status).isShown());
+        assertEquals("Change status", ((TextView) inDialog(R.id.tv_title)).getText().toString());
+        assertTrue(inDialog(R.id.lv_status).isShown());
         submit();
         assertEquals("Prepared", text(R.id.tv_status));
         assertFalse(activity.findViewById(R.id.rl_progress).isShown());
@@ -121,20 +121,20 @@ public class StatusChangeTest extends AppTestBase {
         openDetail("1014");
         tap(R.id.btn_change_status);
         assertTrue(dialog().isShowing());
-        assertEquals(6, ((ListView) d(R.id.lv_status)).getCount());
+        assertEquals(6, ((ListView) inDialog(R.id.lv_status)).getCount());
         submit();
         assertEquals(activity.getString(R.string.msg_no_selection), toast());
 
         choose(R.id.lv_status, "Undelivered");
-        assertEquals("Undelivered", ((TextView) d(R.id.tv_title)).getText().toString());
-        assertTrue(d(R.id.lv_remarks).isShown());
+        assertEquals("Undelivered", ((TextView) inDialog(R.id.tv_title)).getText().toString());
+        assertTrue(inDialog(R.id.lv_remarks).isShown());
         submit();
         assertEquals(activity.getString(R.string.nondelivery_reason_missing), toast());
 
-        d(R.id.iv_back).performClick();
+        inDialog(R.id.iv_back).performClick();
         settle();
-        assertTrue(d(R.id.lv_status).isShown());
-        assertFalse(d(R.id.lv_remarks).isShown());
+        assertTrue(inDialog(R.id.lv_status).isShown());
+        assertFalse(inDialog(R.id.lv_remarks).isShown());
         choose(R.id.lv_status, "Undelivered");
         choose(R.id.lv_remarks, "Customer denied");
         submit();
@@ -150,10 +150,10 @@ public class StatusChangeTest extends AppTestBase {
         openDetail("1010");
         assertEquals("Mark as Delivered", text(R.id.btn_next_status));
         tap(R.id.btn_next_status);
-        EditText otp = d(R.id.et_otp);
+        EditText otp = inDialog(R.id.et_otp);
         assertTrue(otp.isShown());
         assertEquals(activity.getString(R.string.enter_otp_optional), otp.getHint().toString());
-        assertFalse(d(R.id.ll_agent_info).isShown());
+        assertFalse(inDialog(R.id.ll_agent_info).isShown());
 
         otp.setText("123");
         submit();
@@ -164,7 +164,7 @@ public class StatusChangeTest extends AppTestBase {
         assertEquals("Out for delivery", text(R.id.tv_status));
 
         tap(R.id.btn_next_status);
-        ((EditText) d(R.id.et_otp)).setText("7370");
+        ((EditText) inDialog(R.id.et_otp)).setText("7370");
         submit();
         assertEquals("Delivered", text(R.id.tv_status));
         assertFalse(activity.findViewById(R.id.btn_call_delivery).isShown());
@@ -175,21 +175,21 @@ public class StatusChangeTest extends AppTestBase {
     public void partialDeliveryNeedsOtpAndSendsReducedQuantities() {
         openDetail("1009");
         tap(R.id.btn_change_status);
-        d(R.id.btn_negative).performClick();
+        inDialog(R.id.btn_negative).performClick();
         settle();
         assertFalse(dialog().isShowing());
         tap(R.id.btn_change_status);
         choose(R.id.lv_status, "Partly delivered");
-        EditText otp = d(R.id.et_otp);
+        EditText otp = inDialog(R.id.et_otp);
         assertEquals(activity.getString(R.string.enter_otp), otp.getHint().toString());
-        assertTrue(d(R.id.rv_menu_items).isShown());
+        assertTrue(inDialog(R.id.rv_menu_items).isShown());
         submit();
         assertEquals(activity.getString(R.string.msg_invalid_otp), toast());
 
-        assertFalse(d(R.id.iv_plus).isEnabled());
-        d(R.id.iv_minus).performClick();
-        assertEquals("1", ((TextView) d(R.id.tv_quantity)).getText().toString());
-        assertTrue(d(R.id.iv_plus).isEnabled());
+        assertFalse(inDialog(R.id.iv_plus).isEnabled());
+        inDialog(R.id.iv_minus).performClick();
+        assertEquals("1", ((TextView) inDialog(R.id.tv_quantity)).getText().toString());
+        assertTrue(inDialog(R.id.iv_plus).isEnabled());
         otp.setText("7333");
         submit();
 
@@ -230,10 +230,10 @@ public class StatusChangeTest extends AppTestBase {
         openDetail("1009");
         assertEquals("Mark as Out for delivery", text(R.id.btn_next_status));
         tap(R.id.btn_next_status);
-        assertTrue(d(R.id.ll_agent_info).isShown());
-        assertFalse(d(R.id.et_otp).isShown());
-        EditText name = d(R.id.et_agent_name);
-        EditText mobile = d(R.id.et_agent_contact);
+        assertTrue(inDialog(R.id.ll_agent_info).isShown());
+        assertFalse(inDialog(R.id.et_otp).isShown());
+        EditText name = inDialog(R.id.et_agent_name);
+        EditText mobile = inDialog(R.id.et_agent_contact);
         name.setText("Ram 2 Kumar");
         assertEquals("Ram  Kumar", name.getText().toString());
         mobile.setText("5123456789");

@@ -45,7 +45,7 @@ public class OrderService {
      * HashMap keys give the groups no defined order.
      */
     private List<TrainInfoItem> groupOrders(Response<ApiResult> response) {
-        Type userListType = new TypeToken<List<OrderListDto>>() {
+        Type orderListType = new TypeToken<List<OrderListDto>>() {
         }.getType();
 
         Map<String, List<OrderListDto>> map = new HashMap<>();
@@ -53,8 +53,8 @@ public class OrderService {
 
         List<OrderListDto> list = null;
         if (response.body() != null) {
-            JsonElement orderListDto = response.body().getResult().getAsJsonObject().getAsJsonArray("orderList");
-            list = gson.fromJson(orderListDto, userListType);
+            JsonElement orderListJson = response.body().getResult().getAsJsonObject().getAsJsonArray("orderList");
+            list = gson.fromJson(orderListJson, orderListType);
         }
 
         if (list == null) {

@@ -47,15 +47,15 @@ public class FontedTextView extends TextView {
             // Attribute 0 picks the weight file and attribute 1 a style variant. Either one may be
             // null.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontedTextView);
-            String stype = a.getString(0);
-            String casetype = a.getString(1);
+            String fontFace = a.getString(0);
+            String fontVariant = a.getString(1);
 
             // A missing weight falls back to regular, and an unrecognised name reaches the default
             // case, which is also regular.
-            if (stype == null)
-                stype = "regular";
+            if (fontFace == null)
+                fontFace = "regular";
 
-            switch (stype) {
+            switch (fontFace) {
                 case "light":
                     fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-Light.ttf");
                     break;
@@ -74,10 +74,10 @@ public class FontedTextView extends TextView {
                     break;
             }
 
-            if (casetype == null)
-                casetype = "";
+            if (fontVariant == null)
+                fontVariant = "";
 
-            switch (casetype) {
+            switch (fontVariant) {
                 case "italic":
                     setTypeface(fontStyle, Typeface.ITALIC);
                     break;

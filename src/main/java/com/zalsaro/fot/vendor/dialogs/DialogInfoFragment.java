@@ -99,8 +99,8 @@ public class DialogInfoFragment extends DialogFragment {
     }
 
     @Override
-    public void onAttach(Activity context) {
-        super.onAttach(context);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Throws, naming the class of getActivity(), when getActivity() does not implement
         // DialogInfoListener.
         if (!(getActivity() instanceof DialogInfoListener)) {

@@ -133,20 +133,20 @@ public class StatusChangeDialogFragment extends DialogFragment {
             // These items back the partial-delivery list, and getItems from this adapter is what
             // gets sent for that status.
             menuAdapter = new PartialItemsAdapter(arguments.getParcelableArrayList("menu_list"));
-            String selectedStatus = arguments.getString("next_status");
+            String nextStatus = arguments.getString("next_status");
 
             // Items recycler
             rvMenuItems.setAdapter(menuAdapter);
             // Status list
             lvStatus.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-            LabeledArrayAdapter adapter = new LabeledArrayAdapter(getContext(), statusList);
-            lvStatus.setAdapter(adapter);
-            lvStatus.setOnItemClickListener((p, v, i, id) -> selectStatus(i));
+            LabeledArrayAdapter statusAdapter = new LabeledArrayAdapter(getContext(), statusList);
+            lvStatus.setAdapter(statusAdapter);
+            lvStatus.setOnItemClickListener((parent, view, position, id) -> selectStatus(position));
 
             // Remark list
-            ArrayAdapter<String> adapter1 = new ArrayAdapter<String>((Context) listener,
+            ArrayAdapter<String> remarkAdapter = new ArrayAdapter<String>((Context) listener,
                     android.R.layout.simple_list_item_single_choice, getRemarkOptions());
-            lvRemark.setAdapter(adapter1);
+            lvRemark.setAdapter(remarkAdapter);
             lvRemark.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             // A remark position maps to the code at the same index, so getRemarkOptions and
             // getRemarkCodes must keep the same order and length.
@@ -155,24 +155,23 @@ public class StatusChangeDialogFragment extends DialogFragment {
             // Filtering input
             InputValidatorKt.applyLettersOnlyFilter(etAgentName);
 
-            // Runs before the preselect below. The local selectedStatus shadows the field that
-            // resetViews has just cleared.
+            // Runs before the preselect below, since it clears selectedStatus.
             resetViews();
 
-            if (selectedStatus != null)
-                selectStatus(statusList.indexOf(selectedStatus));
+            if (nextStatus != null)
+                selectStatus(statusList.indexOf(nextStatus));
         }
 
         return rootView;
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
-        if (!(activity instanceof StatusChangeListener)) {
-            throw new RuntimeException(activity.getClass().getSimpleName() + " should implement StatusChangeListener");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!(context instanceof StatusChangeListener)) {
+            throw new RuntimeException(context.getClass().getSimpleName() + " should implement StatusChangeListener");
         }
-        listener = (StatusChangeListener) activity;
+        listener = (StatusChangeListener) context;
     }
 
     @Override

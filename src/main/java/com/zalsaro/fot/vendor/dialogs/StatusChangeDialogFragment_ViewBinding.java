@@ -34,7 +34,7 @@ public class StatusChangeDialogFragment_ViewBinding implements Unbinder {
     // runs onPositiveClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPositiveClick();
       }
     });
@@ -42,7 +42,7 @@ public class StatusChangeDialogFragment_ViewBinding implements Unbinder {
     target.btnNegative = Utils.castView(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onNegativeClick();
       }
     });
@@ -50,7 +50,7 @@ public class StatusChangeDialogFragment_ViewBinding implements Unbinder {
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBack();
       }
     });

@@ -68,8 +68,8 @@ class FcmService : FirebaseMessagingService() {
     // Unknown types show nothing, and the objects keep the raw "type" value.
     val type = data["type"]?.uppercase(Locale.ROOT) ?: "ANNOUNCEMENT"
     if (type == "ANNOUNCEMENT") {
-      val order = AnnouncementNotificationData(id, data["type"], data["title"], data["message"], data["url"])
-      NotificationHelper.builder.showAnnouncementNotification(this, order)
+      val announcement = AnnouncementNotificationData(id, data["type"], data["title"], data["message"], data["url"])
+      NotificationHelper.builder.showAnnouncementNotification(this, announcement)
     } else if (type == "ORDER_CREATED") {
       val order = OrderNotificationData(
         id = id, eta = data["eta"], message = data["message"],

@@ -82,9 +82,9 @@ public class HomeFragment extends Fragment {
   /**
    * Does nothing when the refresh layout field is null.
    */
-  private void setRefreshEnabled(boolean flag) {
+  private void setRefreshEnabled(boolean enabled) {
     if (mSwipeRefreshLayout != null) {
-      mSwipeRefreshLayout.setEnabled(flag);
+      mSwipeRefreshLayout.setEnabled(enabled);
     }
   }
 

@@ -27,14 +27,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onRefreshClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRefreshClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_hamburger, "method 'onMenuClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMenuClick();
       }
     });

@@ -21,14 +21,14 @@ public class LoginFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLogin'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLogin();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_signup, "method 'onSignupClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSignupClick();
       }
     });

@@ -47,7 +47,7 @@ public class OrderDetailFragment extends BaseFragment {
     /**
      * Bundle key for the order id; newInstance writes it and view creation reads it back.
      */
-    private static final String KEY = "order_key";
+    private static final String ORDER_ID_KEY = "order_key";
 
     private OnActionListener progressListener;
     private Order order;
@@ -140,7 +140,7 @@ public class OrderDetailFragment extends BaseFragment {
 
         OrderDetailFragment fragment = new OrderDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(KEY, orderId);
+        bundle.putString(ORDER_ID_KEY, orderId);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -205,14 +205,14 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     private void setupNextStatusButton() {
-        ArrayList<String> nextStatus = orderService.nextStatuses(order.getStatus());
+        ArrayList<String> nextStatuses = orderService.nextStatuses(order.getStatus());
 
         // The shortcut is hidden for a final status or when no next status is offered; otherwise
         // only the first offered status is used.
-        if(AppUtils.Companion.isFinalStatus(order.getStatus()) || nextStatus.isEmpty()) {
+        if(AppUtils.Companion.isFinalStatus(order.getStatus()) || nextStatuses.isEmpty()) {
             btnChangeToNextStatus.setVisibility(View.GONE);
         } else {
-            this.nextStatus = nextStatus.get(0);
+            this.nextStatus = nextStatuses.get(0);
 
             btnChangeToNextStatus.setText(String.format(getString(R.string.status_shortcut_btn), OrderService.orderStatusLabel(this.nextStatus)) );
         }
@@ -344,9 +344,9 @@ public class OrderDetailFragment extends BaseFragment {
         // The back arrow leaves without the error toast.
         ivBack.setOnClickListener(v -> showErrorAndExit(false));
 
-        // Missing arguments or no id under KEY show the error toast and leave the screen.
+        // Missing arguments or no id under ORDER_ID_KEY show the error toast and leave the screen.
         if (getArguments() != null) {
-            String orderId = getArguments().getString(KEY);
+            String orderId = getArguments().getString(ORDER_ID_KEY);
 
             if (orderId != null) {
                 loadOrder(orderId);

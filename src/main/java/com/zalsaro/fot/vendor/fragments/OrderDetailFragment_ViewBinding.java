@@ -32,19 +32,19 @@ public class OrderDetailFragment_ViewBinding implements Unbinder {
     target.tvTax = Utils.findRequiredViewAsType(view, R.id.tv_tax, "field 'tvTax'", TextView.class);
     target.tvDeliveryCharges = Utils.findRequiredViewAsType(view, R.id.tv_delivery_charge, "field 'tvDeliveryCharges'", TextView.class);
     target.rvCart = Utils.findRequiredViewAsType(view, R.id.rv_cart, "field 'rvCart'", RecyclerView.class);
-    View view2 = Utils.findRequiredView(view, R.id.btn_call, "field 'btnCall' and method 'onCallClick'");
-    target.btnCall = Utils.castView(view2, R.id.btn_call, "field 'btnCall'", Button.class);
+    View callView = Utils.findRequiredView(view, R.id.btn_call, "field 'btnCall' and method 'onCallClick'");
+    target.btnCall = Utils.castView(callView, R.id.btn_call, "field 'btnCall'", Button.class);
     // The clicked view is ignored; the click just forwards to the target's method.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    callView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCallClick();
       }
     });
     // Forwards to onChangeStatusClick, which fetches the order before opening the status dialog.
-    View view3 = Utils.findRequiredView(view, R.id.btn_change_status, "field 'btnChangeStatus' and method 'onChangeStatusClick'");
-    target.btnChangeStatus = Utils.castView(view3, R.id.btn_change_status, "field 'btnChangeStatus'", Button.class);
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    View changeStatusView = Utils.findRequiredView(view, R.id.btn_change_status, "field 'btnChangeStatus' and method 'onChangeStatusClick'");
+    target.btnChangeStatus = Utils.castView(changeStatusView, R.id.btn_change_status, "field 'btnChangeStatus'", Button.class);
+    changeStatusView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onChangeStatusClick();
@@ -56,27 +56,27 @@ public class OrderDetailFragment_ViewBinding implements Unbinder {
     target.tvDiscount = Utils.findRequiredViewAsType(view, R.id.tv_discount_amount, "field 'tvDiscount'", FontedTextView.class);
     target.tvComment = Utils.findRequiredViewAsType(view, R.id.tv_comment_text, "field 'tvComment'", FontedTextView.class);
     target.gComment = Utils.findRequiredViewAsType(view, R.id.g_comment, "field 'gComment'", Group.class);
-    View view4 = Utils.findRequiredView(view, R.id.btn_call_alt, "field 'btnCallAlt' and method 'onCallAltClick'");
-    target.btnCallAlt = Utils.castView(view4, R.id.btn_call_alt, "field 'btnCallAlt'", Button.class);
-    view4.setOnClickListener(new DebouncingOnClickListener() {
+    View callAltView = Utils.findRequiredView(view, R.id.btn_call_alt, "field 'btnCallAlt' and method 'onCallAltClick'");
+    target.btnCallAlt = Utils.castView(callAltView, R.id.btn_call_alt, "field 'btnCallAlt'", Button.class);
+    callAltView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCallAltClick();
       }
     });
-    View view5 = Utils.findRequiredView(view, R.id.btn_call_delivery, "field 'btnCallDelivery' and method 'onCallDeliveryClick'");
-    target.btnCallDelivery = Utils.castView(view5, R.id.btn_call_delivery, "field 'btnCallDelivery'", Button.class);
+    View callDeliveryView = Utils.findRequiredView(view, R.id.btn_call_delivery, "field 'btnCallDelivery' and method 'onCallDeliveryClick'");
+    target.btnCallDelivery = Utils.castView(callDeliveryView, R.id.btn_call_delivery, "field 'btnCallDelivery'", Button.class);
     // Forwards to onCallDeliveryClick, which dials the delivery person's number.
-    view5.setOnClickListener(new DebouncingOnClickListener() {
+    callDeliveryView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCallDeliveryClick();
       }
     });
     // Forwards to changeToNextStatus, which returns early while nextStatus is null.
-    View view6 = Utils.findRequiredView(view, R.id.btn_next_status, "field 'btnChangeToNextStatus' and method 'changeToNextStatus'");
-    target.btnChangeToNextStatus = Utils.castView(view6, R.id.btn_next_status, "field 'btnChangeToNextStatus'", Button.class);
-    view6.setOnClickListener(new DebouncingOnClickListener() {
+    View nextStatusView = Utils.findRequiredView(view, R.id.btn_next_status, "field 'btnChangeToNextStatus' and method 'changeToNextStatus'");
+    target.btnChangeToNextStatus = Utils.castView(nextStatusView, R.id.btn_next_status, "field 'btnChangeToNextStatus'", Button.class);
+    nextStatusView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changeToNextStatus();

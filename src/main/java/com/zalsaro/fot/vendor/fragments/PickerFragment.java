@@ -98,14 +98,14 @@ public class PickerFragment extends DialogFragment {
 
                 lvOutlets.setAdapter(new ArrayAdapter<Outlet>(getContext(),
                         android.R.layout.simple_list_item_single_choice, outlets));
-                lvOutlets.setOnItemClickListener((parent, view1, position, id) -> selectedOutlet = outlets.get(position));
+                lvOutlets.setOnItemClickListener((parent, itemView, position, id) -> selectedOutlet = outlets.get(position));
             } else {
                 String[] stations = args.getStringArray("stations_list");
                 tvTitle.setText(R.string.choose_station);
 
                 lvOutlets.setAdapter(new ArrayAdapter<String>(getContext(),
                         android.R.layout.simple_list_item_single_choice, stations));
-                lvOutlets.setOnItemClickListener((parent, view12, position, id) -> selectedStation = stations[position]);
+                lvOutlets.setOnItemClickListener((parent, itemView, position, id) -> selectedStation = stations[position]);
             }
         }
 

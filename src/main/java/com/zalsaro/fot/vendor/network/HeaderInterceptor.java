@@ -21,11 +21,11 @@ public class HeaderInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder newRequest = chain.request().newBuilder()
+        Request.Builder requestBuilder = chain.request().newBuilder()
                 .header("X-AUTH", authStore.getValue() == null ? "" : authStore.getValue())
                 .header("app_name", "vendor_android_app")
                 .header("app_version", String.valueOf(30));
 
-        return chain.proceed(newRequest.build());
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -31,16 +31,16 @@ public final class AppUtils {
 		 * Unit 1 is dp. The cast truncates, so at density 1.5, 10 dp gives 15 px and 3 dp gives 4
 		 * px (4.5 cut down).
 		 */
-		public final int dpToPx(int i, DisplayMetrics displayMetrics) {
-			return (int) TypedValue.applyDimension(1, i, displayMetrics);
+		public final int dpToPx(int dp, DisplayMetrics displayMetrics) {
+			return (int) TypedValue.applyDimension(1, dp, displayMetrics);
 		}
 
 		/**
 		 * A bitmap drawable returns its own bitmap. A vector is drawn once at its intrinsic size
 		 * into a new ARGB_8888 bitmap. Any other drawable type gives null.
 		 */
-		public final Bitmap drawableToBitmap(Context context, int i) {
-			Drawable drawable = context.getDrawable(i);
+		public final Bitmap drawableToBitmap(Context context, int drawableId) {
+			Drawable drawable = context.getDrawable(drawableId);
 			if (drawable instanceof BitmapDrawable) {
 				return ((BitmapDrawable) drawable).getBitmap();
 			}
@@ -72,17 +72,17 @@ public final class AppUtils {
 		 * Upper-casing with Locale.ROOT makes the match ignore case without depending on the
 		 * device language. A null status throws NullPointerException.
 		 */
-		public final boolean isFinalStatus(String str) {
+		public final boolean isFinalStatus(String status) {
 			Set finalStatuses = SetsKt.setOf(new String[]{"ORDER_UNDELIVERED", "ORDER_CANCELLED", "ORDER_PARTIALLY_DELIVERED", "ORDER_DELIVERED"});
 			Locale locale = Locale.ROOT;
-			String upperCase = str.toUpperCase(locale);
+			String upperCase = status.toUpperCase(locale);
 			return finalStatuses.contains(upperCase);
 		}
 
-		public final boolean isOrderClosed(String str) {
+		public final boolean isOrderClosed(String status) {
 			// ORDER_PENDING counts as closed too. isFinalStatus runs first, so a null status still
 			// throws.
-			return isFinalStatus(str) || StringsKt.equals("ORDER_PENDING", str, true);
+			return isFinalStatus(status) || StringsKt.equals("ORDER_PENDING", status, true);
 		}
 
 		public final void openNotificationSettings(Context context) {
@@ -110,8 +110,8 @@ public final class AppUtils {
 		return Companion.isDozeEnabled(context);
 	}
 
-	public static final boolean isOrderClosed(String str) {
-		return Companion.isOrderClosed(str);
+	public static final boolean isOrderClosed(String status) {
+		return Companion.isOrderClosed(status);
 	}
 
 	public static final boolean isBackgroundRestricted(Context context) {

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 public class DateFormatter {
     private static final SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-MM-dd");
     private static final SimpleDateFormat displayFormat = new SimpleDateFormat("h:mm a, MMM d", Locale.ENGLISH);
-    private static final SimpleDateFormat parseFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
+    private static final SimpleDateFormat parseDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
 
     /**
      * A whole Double or Float drops its decimals: 250.0 gives ₹250 and 12.5 gives ₹12.50. A String
@@ -38,19 +38,19 @@ public class DateFormatter {
      * the stack trace is printed and the text comes back as given.
      */
     public static String formatIstDateTime(String timestamp) {
-        Calendar date = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         try {
-            Date _date = parseFormat2.parse(timestamp);
-            date.setTime(_date);
+            Date _date = parseDateTimeFormat.parse(timestamp);
+            calendar.setTime(_date);
         } catch (ParseException e) {
             e.printStackTrace();
             return timestamp;
         }
         // shift to IST (UTC+5:30)
-        date.setTimeZone(TimeZone.getTimeZone("GMT"));
+        calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
         // Setting GMT does not move the instant; only these 330 minutes do. Because displayFormat
         // also uses the device's zone, a parsed 09:00 shows as 2:30 PM.
-        date.add(Calendar.MINUTE, 330);
-        return displayFormat.format(date.getTime());
+        calendar.add(Calendar.MINUTE, 330);
+        return displayFormat.format(calendar.getTime());
     }
 }

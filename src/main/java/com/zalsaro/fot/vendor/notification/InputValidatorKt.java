@@ -21,16 +21,16 @@ public final class InputValidatorKt {
 		 * Null returns false instead of throwing. The length that must reach 10 is that of the
 		 * result of removePrefix with "0".
 		 */
-		public final boolean isLongEnough(String str) {
-			return str != null && StringsKt.removePrefix(str, "0").length() >= 10;
+		public final boolean isLongEnough(String mobile) {
+			return mobile != null && StringsKt.removePrefix(mobile, "0").length() >= 10;
 		}
 
 		/**
 		 * The pattern describes ten digits whose first digit is 6 to 9, so 9123456789 fits it and
 		 * 5123456789 does not.
 		 */
-		public final boolean isValidMobile(String str) {
-			String string = StringsKt.trim(str).toString();
+		public final boolean isValidMobile(String mobile) {
+			String string = StringsKt.trim(mobile).toString();
 			return new Regex("[6-9][0-9]{9}").matches(string);
 		}
 	}
@@ -39,11 +39,11 @@ public final class InputValidatorKt {
 		helper.addLettersOnlyWatcher(editText);
 	}
 
-	public static final boolean isValidMobile(String str) {
-		return helper.isValidMobile(str);
+	public static final boolean isValidMobile(String mobile) {
+		return helper.isValidMobile(mobile);
 	}
 
-	public static final boolean isLongEnough(String str) {
-		return helper.isLongEnough(str);
+	public static final boolean isLongEnough(String mobile) {
+		return helper.isLongEnough(mobile);
 	}
 }

@@ -20,12 +20,12 @@ public final class LettersOnlyWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		String string = editable.toString();
-		int length = string.length();
+		String text = editable.toString();
+		int length = text.length();
 		StringBuilder sb = new StringBuilder();
 		boolean removedDenied = false;
 		for (int i = 0; i < length; i++) {
-			char currentChar = string.charAt(i);
+			char currentChar = text.charAt(i);
 			if (isAllowedChar(currentChar)) {
 				sb.append(currentChar);
 			} else {
@@ -36,17 +36,17 @@ public final class LettersOnlyWatcher implements TextWatcher {
 		// loop, because the second pass finds nothing to drop. For example, "ab1 c" becomes "ab c"
 		// with the cursor at the end.
 		if (removedDenied) {
-			String string2 = sb.toString();
-			this.editText.setText(string2);
-			this.editText.setSelection(string2.length());
+			String filtered = sb.toString();
+			this.editText.setText(filtered);
+			this.editText.setSelection(filtered.length());
 		}
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 }

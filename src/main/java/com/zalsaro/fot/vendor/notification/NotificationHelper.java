@@ -61,37 +61,37 @@ public final class NotificationHelper {
         private NotificationBuilder() {
         }
 
-        public final void showBackgroundRestrictedNotification(@NonNull Context $this) {
-            Intent manageApplicationIntent = createIntent($this, "background_restriction", null, null, null);
+        public final void showBackgroundRestrictedNotification(@NonNull Context context) {
+            Intent manageApplicationIntent = createIntent(context, "background_restriction", null, null, null);
 
-            String message = String.format($this.getString(R.string.message_bg_restricted), $this.getString(R.string.app_name));
-            NotificationCompat.Builder builder = new NotificationCompat.Builder($this, "channel_others_critical")
+            String message = String.format(context.getString(R.string.message_bg_restricted), context.getString(R.string.app_name));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_others_critical")
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                    .setColor($this.getColor(R.color.notificationAccentColor))
+                    .setColor(context.getColor(R.color.notificationAccentColor))
                     .setSmallIcon(R.drawable.ic_notification_small)
-                    .setContentTitle($this.getString(R.string.title_battery_optimization))
+                    .setContentTitle(context.getString(R.string.title_battery_optimization))
                     .setContentText(message).setAutoCancel(true);
             // The tap action is set only when some activity can handle the settings intent.
             // Otherwise the notice is posted without one.
-            if (manageApplicationIntent != null && manageApplicationIntent.resolveActivity($this.getPackageManager()) != null) {
+            if (manageApplicationIntent != null && manageApplicationIntent.resolveActivity(context.getPackageManager()) != null) {
                 // FLAG_UPDATE_CURRENT makes an existing matching PendingIntent take this intent's
                 // extras.
-                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(), manageApplicationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity(context, Random.Default.nextInt(), manageApplicationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
             Notification notification = builder.build();
-            NotificationManagerCompat manager = NotificationManagerCompat.from($this);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             if (manager.getNotificationChannel("channel_others_critical") == null) {
-                NotificationHelper.builder.createAppChannel($this, "channel_others_critical");
+                NotificationHelper.builder.createAppChannel(context, "channel_others_critical");
             }
             // The fixed id 2 makes each call replace the previous restriction notice. The doze
             // notice uses 1, so both can be shown at once.
             manager.notify(2, notification);
         }
 
-        public final void createChannelGroups(@NonNull Context $this) {
+        public final void createChannelGroups(@NonNull Context context) {
             // Groups that already exist are skipped, so repeated calls add only the missing ones.
             for (String group : Arrays.asList("channel_group_others", "channel_group_cancellations", "channel_group_orders")) {
-                createChannelGroup($this, group);
+                createChannelGroup(context, group);
             }
         }
 
@@ -108,7 +108,7 @@ public final class NotificationHelper {
          * M. Callers that can get null check for it before wrapping the intent.
          */
         @Nullable
-        private Intent createIntent(Context context, String action, @Nullable String orderId, @Nullable OrderNotificationData order, @Nullable String orderViewUrl) {
+        private Intent createIntent(Context context, String action, @Nullable String orderId, @Nullable OrderNotificationData order, @Nullable String viewUrl) {
             Intent intent = null;
             switch (action) {
                 case "on_battery_optimisation":
@@ -128,7 +128,7 @@ public final class NotificationHelper {
                     break;
                 case "on_announcement":
                     intent = new Intent(context, MainActivity.class)
-                            .putExtra("view_url", orderViewUrl);
+                            .putExtra("view_url", viewUrl);
                     break;
                 case "on_tap":
                     intent = new Intent(context, MainActivity.class)
@@ -160,9 +160,9 @@ public final class NotificationHelper {
         /**
          * Creates the critical and general app channels; null selects the general one.
          */
-        public final void createChannels(@NonNull Context $this) {
-            createAppChannel($this, "channel_others_critical");
-            createAppChannel($this, null);
+        public final void createChannels(@NonNull Context context) {
+            createAppChannel(context, "channel_others_critical");
+            createAppChannel(context, null);
         }
 
         public final void createAppChannel(@NonNull Context context, @Nullable String id) {
@@ -272,8 +272,8 @@ public final class NotificationHelper {
         /**
          * True when any channel group exists, not only the three that createChannelGroups makes.
          */
-        public final boolean groupsExist(@NonNull Context $this) {
-            NotificationManagerCompat compat = NotificationManagerCompat.from($this);
+        public final boolean groupsExist(@NonNull Context context) {
+            NotificationManagerCompat compat = NotificationManagerCompat.from(context);
             return !compat.getNotificationChannelGroups().isEmpty();
         }
 
@@ -285,30 +285,30 @@ public final class NotificationHelper {
             return "channel_cancellations_" + stationCode;
         }
 
-        public final void showAnnouncementNotification(@NonNull Context $this, @NonNull AnnouncementNotificationData data) {
+        public final void showAnnouncementNotification(@NonNull Context context, @NonNull AnnouncementNotificationData data) {
             String message = data.getMessage();
             String channelId = "channel_others_general";
-            NotificationCompat.Builder builder = new NotificationCompat.Builder($this, channelId)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                    .setColor(ContextCompat.getColor($this, R.color.notificationAccentColor))
+                    .setColor(ContextCompat.getColor(context, R.color.notificationAccentColor))
                     .setSmallIcon(R.drawable.ic_notification_small)
-                    .setLargeIcon(AppUtils.Companion.drawableToBitmap($this, R.drawable.ic_announcement))
+                    .setLargeIcon(AppUtils.Companion.drawableToBitmap(context, R.drawable.ic_announcement))
                     .setContentTitle(data.getTitle())
                     .setContentText(message)
                     .setAutoCancel(true);
             // The tap opens MainActivity with the URL only when the announcement has one.
             // Otherwise the notice has no tap action.
             if (data.getUrl() != null)
-                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(),
-                        createIntent($this, "on_announcement", null, null, data.getUrl()),
+                builder.setContentIntent(PendingIntent.getActivity(context, Random.Default.nextInt(),
+                        createIntent(context, "on_announcement", null, null, data.getUrl()),
                         PendingIntent.FLAG_UPDATE_CURRENT));
             Notification notification = builder.build();
-            NotificationManagerCompat manager = NotificationManagerCompat.from($this);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             // The builder holds only the channel id string, so the channel just has to exist
             // before notify.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                     manager.getNotificationChannel(channelId) == null)
-                NotificationHelper.builder.createAppChannel($this, null);
+                NotificationHelper.builder.createAppChannel(context, null);
 
             // The id is the hash of the announcement id. A repeat with the same id replaces the
             // earlier notice, and two different ids with equal hashes would also replace each
@@ -523,35 +523,35 @@ public final class NotificationHelper {
             manager.notify(orderNotificationData.getId().hashCode(), notification);
         }
 
-        public final void showDozeNotification(@NonNull Context $this) {
-            Intent ignoreOptimizationsIntent = createIntent($this, "on_battery_optimisation", null, null, null);
+        public final void showDozeNotification(@NonNull Context context) {
+            Intent ignoreOptimizationsIntent = createIntent(context, "on_battery_optimisation", null, null, null);
 
-            String format = $this.getString(R.string.message_battery_optimization);
-            String message = String.format(format, $this.getString(R.string.app_name));
-            NotificationCompat.Builder builder = new NotificationCompat.Builder($this, "channel_others_critical")
+            String format = context.getString(R.string.message_battery_optimization);
+            String message = String.format(format, context.getString(R.string.app_name));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_others_critical")
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                    .setColor($this.getColor(R.color.notificationAccentColor))
+                    .setColor(context.getColor(R.color.notificationAccentColor))
                     .setSmallIcon(R.drawable.ic_notification_small)
-                    .setContentTitle($this.getString(R.string.title_battery_optimization))
+                    .setContentTitle(context.getString(R.string.title_battery_optimization))
                     .setContentText(message).setAutoCancel(true);
-            if (ignoreOptimizationsIntent != null && ignoreOptimizationsIntent.resolveActivity($this.getPackageManager()) != null) {
-                builder.setContentIntent(PendingIntent.getActivity($this, Random.Default.nextInt(), ignoreOptimizationsIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+            if (ignoreOptimizationsIntent != null && ignoreOptimizationsIntent.resolveActivity(context.getPackageManager()) != null) {
+                builder.setContentIntent(PendingIntent.getActivity(context, Random.Default.nextInt(), ignoreOptimizationsIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
             Notification notification = builder.build();
-            NotificationManagerCompat manager = NotificationManagerCompat.from($this);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                     manager.getNotificationChannel("channel_others_critical") == null) {
-                NotificationHelper.builder.createAppChannel($this, "channel_others_critical");
+                NotificationHelper.builder.createAppChannel(context, "channel_others_critical");
             }
             // The fixed id 1 makes each call replace the previous doze notice. Below Android M
             // there is no intent, so the notice has no tap action.
             manager.notify(1, notification);
         }
 
-        public final void dismissAllNotifications(@NonNull Context $this) {
+        public final void dismissAllNotifications(@NonNull Context context) {
             // Cancels every notification from this app, including ongoing progress and confirmed
             // notices.
-            NotificationManagerCompat.from($this).cancelAll();
+            NotificationManagerCompat.from(context).cancelAll();
         }
     }
 }

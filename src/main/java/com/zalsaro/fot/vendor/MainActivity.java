@@ -1,7 +1,6 @@
 package com.zalsaro.fot.vendor;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -109,8 +108,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.menu_setting:
-                Context context = this;
-                AppUtils.openNotificationSettings(context);
+                AppUtils.openNotificationSettings(this);
                 break;
         }
         drawerLayout.closeDrawer(GravityCompat.START);

@@ -45,8 +45,7 @@ public class ErrorHandler {
     boolean checkResponse(Response<ApiResult> response) {
         if (response.code() == 401) {
             if (context instanceof MainActivity) {
-                MainActivity mainActivity = (MainActivity) context;
-                mainActivity.logout();
+                ((MainActivity) context).logout();
             }
             return false;
         }

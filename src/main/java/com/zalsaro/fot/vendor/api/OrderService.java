@@ -87,7 +87,7 @@ public class OrderService {
         for (String key : keys) {
             List<OrderListDto> value = map.get(key);
             if (value != null) {
-                grouped.add(new TrainInfoItem(key, earliestEta(value), map.get(key), false));
+                grouped.add(new TrainInfoItem(key, earliestEta(value), value, false));
             }
         }
         return grouped;

@@ -74,8 +74,8 @@ public class OutletService {
      * Stores the chosen outlet's id and name; hasOutlet needs both.
      */
     public void selectOutlet(String outletId, String outletName) {
-        this.outletIdStorage.saveValue(outletId, (true));
-        this.outletNameStorage.saveValue(outletName, (true));
+        this.outletIdStorage.saveValue(outletId, true);
+        this.outletNameStorage.saveValue(outletName, true);
     }
 
     public void fetchStations(String vendorId, final ItemEventListener listener) {

@@ -120,7 +120,7 @@ public class OrderListFragment extends BaseFragment {
                 return 0;
             } else {
                 // true puts the latest dates first, false the earliest dates first //
-                return (sortOrder ? (DateUtils.toTimestamp(o1.getDate()) <= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1) : (DateUtils.toTimestamp(o1.getDate()) >= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1));
+                return sortOrder ? (DateUtils.toTimestamp(o1.getDate()) <= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1) : (DateUtils.toTimestamp(o1.getDate()) >= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1);
             }
         });
     }

@@ -74,9 +74,7 @@ public final class AppUtils {
 		 */
 		public final boolean isFinalStatus(String status) {
 			Set finalStatuses = SetsKt.setOf(new String[]{"ORDER_UNDELIVERED", "ORDER_CANCELLED", "ORDER_PARTIALLY_DELIVERED", "ORDER_DELIVERED"});
-			Locale locale = Locale.ROOT;
-			String upperCase = status.toUpperCase(locale);
-			return finalStatuses.contains(upperCase);
+			return finalStatuses.contains(status.toUpperCase(Locale.ROOT));
 		}
 
 		public final boolean isOrderClosed(String status) {
@@ -87,11 +85,10 @@ public final class AppUtils {
 
 		public final void openNotificationSettings(Context context) {
 			Intent intent = new Intent();
-			int i = Build.VERSION.SDK_INT;
 			intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 			// API 26 and later get the package through the provider extra. Earlier releases get it
 			// as app_package together with the app's uid.
-			if (i >= 26) {
+			if (Build.VERSION.SDK_INT >= 26) {
 				intent.addFlags(268435456);
 				intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
 			} else {

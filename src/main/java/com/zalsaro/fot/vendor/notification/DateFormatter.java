@@ -3,7 +3,6 @@ package com.zalsaro.fot.vendor.notification;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -40,8 +39,7 @@ public class DateFormatter {
     public static String formatIstDateTime(String timestamp) {
         Calendar calendar = Calendar.getInstance();
         try {
-            Date _date = parseDateTimeFormat.parse(timestamp);
-            calendar.setTime(_date);
+            calendar.setTime(parseDateTimeFormat.parse(timestamp));
         } catch (ParseException e) {
             e.printStackTrace();
             return timestamp;

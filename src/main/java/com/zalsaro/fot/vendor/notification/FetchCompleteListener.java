@@ -11,7 +11,7 @@ import com.zalsaro.fot.vendor.R;
  * The steps run in order. The XML defaults load first, and only if that succeeds does the next
  * step run and report to the listener.
  */
-final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
+final class FetchCompleteListener implements OnCompleteListener<Void> {
 	final FirebaseRemoteConfig remoteConfig;
 	final RemoteConfigHelperKt.UpdateListener listener;
 

@@ -30,8 +30,7 @@ public final class InputValidatorKt {
 		 * 5123456789 does not.
 		 */
 		public final boolean isValidMobile(String mobile) {
-			String string = StringsKt.trim(mobile).toString();
-			return new Regex("[6-9][0-9]{9}").matches(string);
+			return new Regex("[6-9][0-9]{9}").matches(StringsKt.trim(mobile).toString());
 		}
 	}
 

@@ -273,8 +273,7 @@ public final class NotificationHelper {
          * True when any channel group exists, not only the three that createChannelGroups makes.
          */
         public final boolean groupsExist(@NonNull Context context) {
-            NotificationManagerCompat compat = NotificationManagerCompat.from(context);
-            return !compat.getNotificationChannelGroups().isEmpty();
+            return !NotificationManagerCompat.from(context).getNotificationChannelGroups().isEmpty();
         }
 
         private String orderChannelId(String stationCode) {

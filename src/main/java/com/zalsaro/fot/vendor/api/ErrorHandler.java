@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import retrofit2.Response;
 
@@ -43,7 +44,7 @@ public class ErrorHandler {
      * MainActivity. Otherwise success needs a non-null body and isSuccessful() true.
      */
     boolean checkResponse(Response<ApiResult> response) {
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             if (context instanceof MainActivity) {
                 ((MainActivity) context).logout();
             }

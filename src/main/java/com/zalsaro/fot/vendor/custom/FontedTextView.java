@@ -44,11 +44,10 @@ public class FontedTextView extends TextView {
             fontStyle = Typeface.createFromAsset(getContext().getAssets(), "fonts/OpenSans-Regular.ttf");
             setTypeface(fontStyle);
         } else {
-            // Attribute 0 picks the weight file and attribute 1 a style variant. Either one may be
-            // null.
+            // fontFace picks the weight file and fontVariant a style variant. Either one may be null.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontedTextView);
-            String fontFace = a.getString(0);
-            String fontVariant = a.getString(1);
+            String fontFace = a.getString(R.styleable.FontedTextView_fontFace);
+            String fontVariant = a.getString(R.styleable.FontedTextView_fontVariant);
 
             // A missing weight falls back to regular, and an unrecognised name reaches the default
             // case, which is also regular.

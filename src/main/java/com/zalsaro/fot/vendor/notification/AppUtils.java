@@ -28,11 +28,11 @@ public final class AppUtils {
 		}
 
 		/**
-		 * Unit 1 is dp. The cast truncates, so at density 1.5, 10 dp gives 15 px and 3 dp gives 4
+		 * The cast truncates, so at density 1.5, 10 dp gives 15 px and 3 dp gives 4
 		 * px (4.5 cut down).
 		 */
 		public final int dpToPx(int dp, DisplayMetrics displayMetrics) {
-			return (int) TypedValue.applyDimension(1, dp, displayMetrics);
+			return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
 		}
 
 		/**
@@ -88,8 +88,8 @@ public final class AppUtils {
 			intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 			// API 26 and later get the package through the provider extra. Earlier releases get it
 			// as app_package together with the app's uid.
-			if (Build.VERSION.SDK_INT >= 26) {
-				intent.addFlags(268435456);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
 			} else {
 				intent.putExtra("app_package", context.getPackageName());

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11: MainActivity started, or reached again, from a notification tap. */
+/** MainActivity started, or reached again, from a notification tap. */
 public class NotificationTapTest extends AppTestBase {
     private static final String LINK = "https://www.service.example/news";
 

@@ -115,7 +115,7 @@ public class OrderListTest extends AppTestBase {
         pick(0);
         assertEquals(Arrays.asList("12280/Taj Express 2", "12618/Mangala Lakshadweep 1"), list(activity, 1));
         assertEquals(Arrays.asList("12280/Taj Express 1", "12618/Mangala Lakshadweep 1"), list(activity, 2));
-        // The doze notice (job 12) is for vendors only.
+        // The doze notice is for vendors only.
         assertEquals(0, shadowOf(activity.getSystemService(NotificationManager.class)).size());
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: push messages through FcmService, and the Confirm action's ConfirmOrderService. */
+/** Push messages through FcmService, and the Confirm action's ConfirmOrderService. */
 public class PushTest extends AppTestBase {
     private ServiceController<FcmService> fcm;
     private int startId;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1 beyond the fresh install: the screen a start leads to, update prompts, config failure. */
+/** Start beyond the fresh install: the screen a start leads to, update prompts, config failure. */
 public class UpdateTest extends AppTestBase {
 
     @After

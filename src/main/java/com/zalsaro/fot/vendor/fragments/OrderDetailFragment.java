@@ -154,7 +154,8 @@ public class OrderDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(int position, int totalCount, Object obj) {
                 // order is replaced even when isAdded() is false, so a later reload uses the
-                // fetched order's id. onStop runs on both paths to keep onStart and onStop paired.
+                // fetched order's id. hideProgress runs on both paths to keep showProgress and
+                // hideProgress paired.
                 order = (Order) obj;
 
                 if (isAdded()) {

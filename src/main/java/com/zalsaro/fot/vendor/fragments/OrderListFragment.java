@@ -73,8 +73,8 @@ public class OrderListFragment extends BaseFragment {
 
 
     /**
-     * Both dates must be non-null or loadOrders sends no request. The existing sort comment below
-     * gives the meaning of sortOrder.
+     * Both dates must be non-null or loadOrders sends no request. sortOrder true lists the latest
+     * dates first (see sortOrderGroups).
      */
     public static OrderListFragment newInstance(String startDate,String endDate, boolean sortOrder) {
         OrderListFragment fragment = new OrderListFragment();
@@ -305,7 +305,7 @@ public class OrderListFragment extends BaseFragment {
 
 
         rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
-        // startAutoRefresh and S use these, so they rely on onCreateView having run first.
+        // startAutoRefresh and onPause use these, so they rely on onCreateView having run first.
         handler = new Handler();
         timer = new Timer();
 

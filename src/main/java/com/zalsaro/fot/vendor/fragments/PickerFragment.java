@@ -119,7 +119,7 @@ public class PickerFragment extends DialogFragment {
         // implement SelectionListener or attaching throws.
         if (!(getActivity() instanceof SelectionListener)) {
             throw new RuntimeException(getActivity().getClass().getSimpleName()
-                    + " should implement DialogInfoListener");
+                    + " should implement SelectionListener");
         } else {
             this.listener = (SelectionListener) getActivity();
         }

@@ -1,7 +1,6 @@
 package com.zalsaro.fot.vendor;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,7 +68,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only show notification if app is restricted
         boolean isRestricted = AppUtils.isBackgroundRestricted(this);
 
-        if (isRestricted && "VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
+        if (isRestricted && "VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
             NotificationHelper.showBackgroundRestrictedNotification(this);
         }
     }
@@ -84,7 +83,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         boolean shouldShowNotification = AppUtils.isDozeEnabled(this);
 
-        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
+        if (shouldShowNotification && "VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
             // Show warning notification
             NotificationHelper.showDozeNotification(this);
         }
@@ -109,8 +108,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.menu_setting:
-                Context context = this;
-                AppUtils.openNotificationSettings(context);
+                AppUtils.openNotificationSettings(this);
                 break;
         }
         drawerLayout.closeDrawer(GravityCompat.START);
@@ -125,7 +123,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Progress stays visible until the logout callback runs. Notifications are dismissed
         // before the screen is reset to login.
         showProgress();
-        presenter.syncFcmToken(() -> {
+        authManager.logout(() -> {
             NotificationHelper.dismissAllNotifications(this);
             hideProgress();
             resetToLogin();
@@ -175,7 +173,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onConfigReady() {
         hideProgress();
         // Runs before the update check, so it happens even when a forced update stops the flow.
-        presenter.ensureFcmRegistered(null, null);
+        authManager.ensureFcmRegistered(null, null);
 
         // Only a forced update returns true. An optional update dialog is shown and the flow below
         // still continues behind it.
@@ -199,13 +197,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             // State -1 with a non-empty role logs out. State -1 without a role initialises state
             // and goes home. State 0 shows login, and any other state shows home.
-            switch (presenter.getLoginState()) {
+            switch (authManager.getLoginState()) {
                 case -1:
-                    String role = presenter.getVendorType2();
+                    String role = authManager.getUserRole();
                     if (role != null && !role.isEmpty())
                         logout();
                     else {
-                        presenter.refreshUserInfo();
+                        authManager.refreshUserInfo();
                         showHome();
                     }
                     break;
@@ -220,12 +218,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onSuccess(int id, String tagKey, String tag, int duration) {
+    public void showSnackbar(int messageId, String tagKey, String tag, int duration) {
         // A new snackbar is built only when tagKey differs from the one currently shown. This
         // keeps the invariant that a non-null snackbarTag always has a retrySnackbar. On the first
         // call snackbarTag is null, so retrySnackbar is set before it is used below.
         if (snackbarTag == null || !snackbarTag.equals(tagKey)) {
-            Snackbar snackbar = Snackbar.make(findViewById(R.id.fl_main), id, duration);
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.fl_main), messageId, duration);
             snackbar.setAction(R.string.retry, view -> {
 
                 // Retry only acts for the home tag. It refreshes an existing home fragment,
@@ -250,7 +248,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onError(String tagKey) {
+    public void dismiss(String tagKey) {
         // Only the tagKey that currently owns the snackbar can clear it; other keys are ignored.
         if (snackbarTag != null && snackbarTag.equals(tagKey)) {
             retrySnackbar.dismiss();
@@ -262,23 +260,23 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onOutletSelected(Outlet outlet) {
         // The numeric outlet id is stored as a String, the same form onStationSelected uses for
         // station codes.
-        navigator.storeCredentials(String.valueOf(outlet.getId()), outlet.getName());
+        outletService.selectOutlet(String.valueOf(outlet.getId()), outlet.getName());
         showHome();
     }
 
     @Override
-    public void onStatusChanged(String newStatus, final String oldStatus, final String orderId, List<MenuItem> statusNote, String reason, String desc, String time) {
+    public void onStatusChanged(String orderId, String status, String remark, List<MenuItem> items, String otp, String agentName, String agentMobile) {
         if (FragmentHelper.findFragmentByTag(fragmentManager, "fragment_order_detail") != null)
             ((OrderDetailFragment) FragmentHelper.findFragmentByTag(fragmentManager, "fragment_order_detail"))
-                    .updateOrderStatus(newStatus, oldStatus, orderId, statusNote, reason, desc, time);
+                    .updateOrderStatus(orderId, status, remark, items, otp, agentName, agentMobile);
     }
 
     public void showHome() {
         // Without a selected outlet the picker is shown instead. The doze and background checks
         // run on every successful showHome.
-        if (navigator.isLoggedIn()) {
+        if (outletService.hasOutlet()) {
             TextView tvOutlet = navigationView.getHeaderView(0).findViewById(R.id.tv_nav_header_title);
-            tvOutlet.setText(navigator.getAccountLabel());
+            tvOutlet.setText(outletService.getOutletName());
             FragmentHelper.showFragment(fragmentManager,
                     new HomeFragment(), "fragment_home", false);
 
@@ -306,7 +304,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void showOutletPicker() {
         // With no user id, only a dialog is shown, without the logout that showNoOutletsDialog
         // triggers.
-        if (presenter.getVendorId2() == null) {
+        if (authManager.getUserId() == null) {
             DialogInfoFragment noOutletsFrag = DialogInfoFragment
                     .newInstance("No more outlets", 0, "No more outlets found. Please contact account manager in case of any clarifications",
                             "CLOSE", null);
@@ -316,10 +314,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // VENDOR picks from an ArrayList of outlets and AGGREGATOR from a String[] of
             // stations. Both use the same fragment tag, and a null or empty result leads to
             // showNoOutletsDialog.
-            if ("VENDOR".equalsIgnoreCase(presenter.getVendorType2())) {
-                navigator.loadOutlets(presenter.getVendorId2(), new ItemEventListener() {
+            if ("VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
+                outletService.fetchOutlets(authManager.getUserId(), new ItemEventListener() {
                     @Override
-                    public void onItemChanged(int type, int page, Object obj) {
+                    public void onSuccess(int position, int totalCount, Object obj) {
                         hideProgress();
                         if (obj != null && ((ArrayList) obj).size() > 0) {
                             FragmentHelper.showFragment(fragmentManager,
@@ -331,14 +329,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
 
                     @Override
-                    public void onItemSelected(int type, Object obj) {
+                    public void onFailure(int position, Object message) {
                         hideProgress();
                     }
                 });
-            } else if ("AGGREGATOR".equalsIgnoreCase(presenter.getVendorType2())) {
-                navigator.loadOutletNames(presenter.getVendorId2(), new ItemEventListener() {
+            } else if ("AGGREGATOR".equalsIgnoreCase(authManager.getUserRole())) {
+                outletService.fetchStations(authManager.getUserId(), new ItemEventListener() {
                     @Override
-                    public void onItemChanged(int type, int page, Object obj) {
+                    public void onSuccess(int position, int totalCount, Object obj) {
                         hideProgress();
                         if (obj != null && ((String[]) obj).length > 0) {
                             FragmentHelper.showFragment(fragmentManager,
@@ -350,7 +348,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
 
                     @Override
-                    public void onItemSelected(int type, Object obj) {
+                    public void onFailure(int position, Object message) {
                         hideProgress();
                     }
                 });
@@ -378,7 +376,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onStationSelected(String stationCode) {
         // The station code takes the place of an outlet id, with the user's display name as the
         // outlet name.
-        navigator.storeCredentials(stationCode, presenter.getFullName2());
+        outletService.selectOutlet(stationCode, authManager.getDisplayName());
         showHome();
     }
 
@@ -428,9 +426,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle save) {
-        save.putBoolean("intent_consumed", intentConsumed);
-        super.onSaveInstanceState(save);
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("intent_consumed", intentConsumed);
+        super.onSaveInstanceState(outState);
     }
 
     private boolean checkForUpdate() {
@@ -448,7 +446,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void setupRemoteConfig() {
         showProgress();
-        RemoteConfigHelperKt.addListener(this);
+        RemoteConfigHelperKt.fetchConfig(this);
     }
 
     private void showUpdateDialog(boolean forced) {
@@ -482,7 +480,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only the optional update lets the app continue, and it resets updateMode. Any other mode
         // finishes the activity.
         if (updateMode == 0) {
-            if (presenter.isLoggedIn())
+            if (authManager.isLoggedIn())
                 showHome();
             else
                 showLogin();
@@ -491,13 +489,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onFragmentResume() {
-        // The drawer stays locked closed while a fragment that reports resume is active.
+    public void onFragmentPause() {
+        // Home reports its pause when another screen covers it; the drawer stays locked closed
+        // until Home resumes.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
-    public void onFragmentPause() {
+    public void onFragmentResume() {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 

@@ -33,12 +33,12 @@ public class AuthManager {
     SharedPrefHelper prefStore;
     PreferenceStore userStorage;
     PreferenceStore authStorage;
-    PreferenceStore fcmStorage;
+    PreferenceStore outletIdStorage;
     Gson gson;
 
     public AuthManager(Context context, VendorApi apiService, PreferenceStore userStorage,
                        PreferenceStore authStorage,
-                       PreferenceStore fcmStorage,
+                       PreferenceStore outletIdStorage,
                        SharedPrefHelper prefStore,
                        Gson gson, ErrorHandler errorHandler) {
         this.context = context;
@@ -47,7 +47,7 @@ public class AuthManager {
         this.prefStore = prefStore;
         this.userStorage = userStorage;
         this.authStorage = authStorage;
-        this.fcmStorage = fcmStorage;
+        this.outletIdStorage = outletIdStorage;
         this.gson = gson;
     }
 
@@ -84,11 +84,12 @@ public class AuthManager {
     }
 
     /**
-     * Clears user, FCM and auth values and both sync flags. Afterwards isLoggedIn is false.
+     * Clears the user, outlet-id and auth values, the stored push token and its synced flag.
+     * Afterwards isLoggedIn is false.
      */
     private void clearSession() {
         userStorage.clearValue(true);
-        fcmStorage.clearValue(true);
+        outletIdStorage.clearValue(true);
         authStorage.clearValue(true);
         clearSyncFlags();
     }
@@ -101,7 +102,7 @@ public class AuthManager {
         prefStore.putBoolean("token_synced", false, true);
     }
 
-    public interface SyncCallback {
+    public interface LogoutCallback {
         void onDone();
     }
 
@@ -110,7 +111,7 @@ public class AuthManager {
      * is tried first only when the token was synced and a stored copy exists. onDone is called
      * exactly once on every path.
      */
-    public void syncFcmToken(SyncCallback callback) {
+    public void logout(LogoutCallback callback) {
         if (!isLoggedIn()) {
             callback.onDone();
         } else if (isTokenSynced()) {
@@ -131,7 +132,7 @@ public class AuthManager {
      * The session is cleared whether the call fails, is rejected or succeeds, so a server error
      * never keeps the user logged in.
      */
-    private void unregisterToken(String oldToken, SyncCallback callback) {
+    private void unregisterToken(String oldToken, LogoutCallback callback) {
         JsonObject dto = new JsonObject();
         dto.addProperty("oldFcmToken", oldToken);
         apiService.clearToken(dto).enqueue(new Callback<ApiResult>() {
@@ -178,22 +179,22 @@ public class AuthManager {
                     retryCount++;
                 } else {
                     retryCount = 0;
-                    if (listener != null) listener.onItemChanged(0, -1, "");
+                    if (listener != null) listener.onSuccess(0, -1, "");
                 }
             });
         }
     }
 
     /**
-     * The listener hears "" once on every outcome. Only an accepted response stores the token and
-     * marks it synced.
+     * The listener (the login's) gets onSuccess with "" once on every outcome, as the login itself
+     * has succeeded. Only an accepted response stores the token and marks it synced.
      */
     private void registerToken(String fcmToken, String oldToken, ItemEventListener listener) {
         TokenRegister dto = new TokenRegister(fcmToken, oldToken);
         apiService.registerToken(dto).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                if (listener != null) listener.onItemChanged(0, -1, "");
+                if (listener != null) listener.onSuccess(0, -1, "");
             }
 
             @Override
@@ -204,18 +205,18 @@ public class AuthManager {
                     Logger.e(errorHandler.getErrorMessage(response));
                     Toast.makeText(context, R.string.fcm_register_error, Toast.LENGTH_SHORT).show();
                 }
-                if (listener != null) listener.onItemChanged(0, -1, "");
+                if (listener != null) listener.onSuccess(0, -1, "");
             }
         });
     }
 
-    public void login(String mobile, String otp, final ItemEventListener listener) {
+    public void login(String mobile, String password, final ItemEventListener listener) {
 
-        LoginReq loginReq = new LoginReq(mobile, otp);
+        LoginReq loginReq = new LoginReq(mobile, password);
         apiService.login(loginReq).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, "");
+                listener.onFailure(0, "");
                 Toast.makeText(context, ErrorHandler.noInternetMessage, Toast.LENGTH_SHORT).show();
             }
             @Override
@@ -229,7 +230,7 @@ public class AuthManager {
                     // calls it only when logged in and not yet synced.
                     ensureFcmRegistered(null, listener);
                 } else {
-                    listener.onItemSelected(0, "");
+                    listener.onFailure(0, "");
                     Toast.makeText(context, errorHandler.getErrorMessage(response),
                             Toast.LENGTH_SHORT).show();
                 }
@@ -243,9 +244,9 @@ public class AuthManager {
      */
     public int getLoginState() {
         if (isLoggedIn()) {
-            if (getVendorId2() == null || getVendorId2().isEmpty()
-                    || getFullName2() == null
-                    || getVendorType2() == null || getVendorType2().isEmpty()) {
+            if (getUserId() == null || getUserId().isEmpty()
+                    || getDisplayName() == null
+                    || getUserRole() == null || getUserRole().isEmpty()) {
                 return -1;
             }
             return 1;
@@ -256,17 +257,17 @@ public class AuthManager {
     /**
      * Each getter parses the stored user JSON again. Nothing is cached.
      */
-    public String getVendorId2() {
+    public String getUserId() {
         if (getUserInfo() == null) return null;
         return getUserInfo().getVendorId();
     }
 
-    public String getFullName2() {
+    public String getDisplayName() {
         if (getUserInfo() == null) return null;
         return getUserInfo().getFullName();
     }
 
-    public String getVendorType2() {
+    public String getUserRole() {
         if (getUserInfo() == null) return null;
         return getUserInfo().getVendorType();
     }

@@ -31,13 +31,13 @@ public class OrderService {
     VendorApi apiService;
     ErrorHandler errorHandler;
     Gson gson;
-    PreferenceStore storage;
+    PreferenceStore outletIdStorage;
 
-    public OrderService(VendorApi apiService, ErrorHandler errorHandler, Gson gson, PreferenceStore storage) {
+    public OrderService(VendorApi apiService, ErrorHandler errorHandler, Gson gson, PreferenceStore outletIdStorage) {
         this.apiService = apiService;
         this.errorHandler = errorHandler;
         this.gson = gson;
-        this.storage = storage;
+        this.outletIdStorage = outletIdStorage;
     }
 
     /**
@@ -45,7 +45,7 @@ public class OrderService {
      * HashMap keys give the groups no defined order.
      */
     private List<TrainInfoItem> groupOrders(Response<ApiResult> response) {
-        Type userListType = new TypeToken<List<OrderListDto>>() {
+        Type orderListType = new TypeToken<List<OrderListDto>>() {
         }.getType();
 
         Map<String, List<OrderListDto>> map = new HashMap<>();
@@ -53,8 +53,8 @@ public class OrderService {
 
         List<OrderListDto> list = null;
         if (response.body() != null) {
-            JsonElement orderListDto = response.body().getResult().getAsJsonObject().getAsJsonArray("orderList");
-            list = gson.fromJson(orderListDto, userListType);
+            JsonElement orderListJson = response.body().getResult().getAsJsonObject().getAsJsonArray("orderList");
+            list = gson.fromJson(orderListJson, orderListType);
         }
 
         if (list == null) {
@@ -87,7 +87,7 @@ public class OrderService {
         for (String key : keys) {
             List<OrderListDto> value = map.get(key);
             if (value != null) {
-                grouped.add(new TrainInfoItem(key, earliestEta(value), map.get(key), false));
+                grouped.add(new TrainInfoItem(key, earliestEta(value), value, false));
             }
         }
         return grouped;
@@ -182,23 +182,23 @@ public class OrderService {
     }
 
     /**
-     * Success goes to onItemChanged with the parsed Order. Rejections and transport failures go to
-     * onItemSelected with a message. Position is always 0.
+     * Success goes to onSuccess with the parsed Order. Rejections and transport failures go to
+     * onFailure with a message. Position is always 0.
      */
     public void fetchOrder(String orderId, final ItemEventListener listener) {
         apiService.getOrder(orderId).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, ErrorHandler.noInternetMessage);
+                listener.onFailure(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     Order order = gson.fromJson(response.body().getResult(), Order.class);
-                    listener.onItemChanged(0, -1, order);
+                    listener.onSuccess(0, -1, order);
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         });
@@ -219,35 +219,35 @@ public class OrderService {
         apiService.updateOrderStatus(orderId, dto).enqueue(new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, ErrorHandler.noInternetMessage);
+                listener.onFailure(0, ErrorHandler.noInternetMessage);
             }
 
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (errorHandler.checkResponse(response)) {
                     // The message uses the requested status, not one read back from the response.
-                    listener.onItemChanged(0, -1,
+                    listener.onSuccess(0, -1,
                             "Status changed to " + orderStatusLabel(status));
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         });
     }
 
-    public void loadVendorOrders(String vendorId, String outletCode, String filters, boolean asc,
-                                 int pageNo, int pageSize, final ItemEventListener listener) {
-        // The sort string is "eta,status", with a leading "-" when asc is true, e.g.
+    public void loadVendorOrders(String vendorId, String startDate, String endDate, boolean descending,
+                                 int pageSize, int pageNo, final ItemEventListener listener) {
+        // The sort string is "eta,status", with a leading "-" when descending is true, e.g.
         // "-eta,status".
-        apiService.listOrdersByVendor(vendorId, storage.getValue(), outletCode, filters,
-                        (asc ? "-" : "") + "eta,status", pageNo, pageSize)
+        apiService.listOrdersByVendor(vendorId, outletIdStorage.getValue(), startDate, endDate,
+                        (descending ? "-" : "") + "eta,status", pageSize, pageNo)
                 .enqueue(buildListCallback(listener));
     }
 
-    public void loadFilteredOrders(String outletCode, String filters, boolean asc,
-                                   int pageNo, int pageSize, final ItemEventListener listener) {
-        apiService.listOrdersByOutlet(storage.getValue(), outletCode, filters,
-                        (asc ? "-" : "") + "eta,status", pageNo, pageSize)
+    public void loadFilteredOrders(String startDate, String endDate, boolean descending,
+                                   int pageSize, int pageNo, final ItemEventListener listener) {
+        apiService.listOrdersByOutlet(outletIdStorage.getValue(), startDate, endDate,
+                        (descending ? "-" : "") + "eta,status", pageSize, pageNo)
                 .enqueue(buildListCallback(listener));
     }
 
@@ -259,7 +259,7 @@ public class OrderService {
         return new Callback<ApiResult>() {
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                listener.onItemSelected(0, "");
+                listener.onFailure(0, "");
             }
 
             @Override
@@ -269,9 +269,9 @@ public class OrderService {
                     // groupOrders parses.
                     JsonElement totalCountDto = response.body().getResult().getAsJsonObject().get("totalCount");
                     int totalCount = totalCountDto != null ? totalCountDto.getAsInt() : 0;
-                    listener.onItemChanged(0, totalCount, groupOrders(response));
+                    listener.onSuccess(0, totalCount, groupOrders(response));
                 } else {
-                    listener.onItemSelected(0, errorHandler.getErrorMessage(response));
+                    listener.onFailure(0, errorHandler.getErrorMessage(response));
                 }
             }
         };

@@ -33,7 +33,7 @@ public class LoginFragment extends BaseFragment {
   @BindView
   EditText etPassword;
 
-  public AuthManager apiService;
+  public AuthManager userSession;
 
   public static LoginFragment newInstance() {
     return new LoginFragment();
@@ -42,7 +42,7 @@ public class LoginFragment extends BaseFragment {
   @Override
   public void onDetach() {
     super.onDetach();
-    // After this, a success callback still in flight skips completion, because onItemChanged
+    // After this, a success callback still in flight skips completion, because onSuccess
     // checks loginListener for null.
     loginListener = null;
   }
@@ -73,7 +73,7 @@ public class LoginFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // apiService stays null until this injection runs.
+    // userSession stays null until this injection runs.
     VendorApp.get(getContext()).getActivityComponent(getActivity()).injectLoginFragment(this);
   }
 
@@ -92,9 +92,9 @@ public class LoginFragment extends BaseFragment {
     // Progress starts here. The failure callback always stops it; the success callback stops it
     // only while loginListener is set.
     progressListener.showProgress();
-    apiService.login(etMobile.getText().toString(), etPassword.getText().toString(), new ItemEventListener() {
+    userSession.login(etMobile.getText().toString(), etPassword.getText().toString(), new ItemEventListener() {
       @Override
-      public void onItemChanged(int type, int itemsChanged, Object extra) {
+      public void onSuccess(int position, int totalCount, Object item) {
         if (loginListener != null) {
           progressListener.hideProgress();
           loginListener.onComplete();
@@ -102,7 +102,7 @@ public class LoginFragment extends BaseFragment {
       }
 
       @Override
-      public void onItemSelected(int itemId, Object API) {
+      public void onFailure(int position, Object message) {
         // The failure path only stops progress and shows no message here.
         progressListener.hideProgress();
       }

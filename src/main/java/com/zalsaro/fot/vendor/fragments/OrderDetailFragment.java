@@ -47,7 +47,7 @@ public class OrderDetailFragment extends BaseFragment {
     /**
      * Bundle key for the order id; newInstance writes it and view creation reads it back.
      */
-    private static final String KEY = "order_key";
+    private static final String ORDER_ID_KEY = "order_key";
 
     private OnActionListener progressListener;
     private Order order;
@@ -134,13 +134,13 @@ public class OrderDetailFragment extends BaseFragment {
     LinearLayout llParent;
 
     @Inject
-    OrderService orderManager;
+    OrderService orderService;
 
     public static OrderDetailFragment newInstance(String orderId) {
 
         OrderDetailFragment fragment = new OrderDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(KEY, orderId);
+        bundle.putString(ORDER_ID_KEY, orderId);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -149,12 +149,13 @@ public class OrderDetailFragment extends BaseFragment {
     private void loadOrder(String orderId) {
 
         progressListener.showProgress();
-        orderManager.fetchOrder(orderId, new ItemEventListener() {
+        orderService.fetchOrder(orderId, new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
+            public void onSuccess(int position, int totalCount, Object obj) {
                 // order is replaced even when isAdded() is false, so a later reload uses the
-                // fetched order's id. onStop runs on both paths to keep onStart and onStop paired.
+                // fetched order's id. hideProgress runs on both paths to keep showProgress and
+                // hideProgress paired.
                 order = (Order) obj;
 
                 if (isAdded()) {
@@ -165,7 +166,7 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int orderHashCode, Object message) {
+            public void onFailure(int position, Object message) {
                 progressListener.hideProgress();
 
                 if (isAdded()) {
@@ -205,14 +206,14 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     private void setupNextStatusButton() {
-        ArrayList<String> nextStatus = orderManager.nextStatuses(order.getStatus());
+        ArrayList<String> nextStatuses = orderService.nextStatuses(order.getStatus());
 
         // The shortcut is hidden for a final status or when no next status is offered; otherwise
         // only the first offered status is used.
-        if(AppUtils.Companion.isFinalStatus(order.getStatus()) || nextStatus.isEmpty()) {
+        if(AppUtils.Companion.isFinalStatus(order.getStatus()) || nextStatuses.isEmpty()) {
             btnChangeToNextStatus.setVisibility(View.GONE);
         } else {
-            this.nextStatus = nextStatus.get(0);
+            this.nextStatus = nextStatuses.get(0);
 
             btnChangeToNextStatus.setText(String.format(getString(R.string.status_shortcut_btn), OrderService.orderStatusLabel(this.nextStatus)) );
         }
@@ -316,7 +317,7 @@ public class OrderDetailFragment extends BaseFragment {
 
         // Shown whenever the service offers any next status, even for a final status where the
         // shortcut button is hidden.
-        btnChangeStatus.setVisibility(orderManager.nextStatuses(order.getStatus()).isEmpty() ? View.GONE : View.VISIBLE);
+        btnChangeStatus.setVisibility(orderService.nextStatuses(order.getStatus()).isEmpty() ? View.GONE : View.VISIBLE);
 
         // The content layout is made visible only after every field above is bound.
         llParent.setVisibility(View.VISIBLE);
@@ -344,9 +345,9 @@ public class OrderDetailFragment extends BaseFragment {
         // The back arrow leaves without the error toast.
         ivBack.setOnClickListener(v -> showErrorAndExit(false));
 
-        // Missing arguments or no id under KEY show the error toast and leave the screen.
+        // Missing arguments or no id under ORDER_ID_KEY show the error toast and leave the screen.
         if (getArguments() != null) {
-            String orderId = getArguments().getString(KEY);
+            String orderId = getArguments().getString(ORDER_ID_KEY);
 
             if (orderId != null) {
                 loadOrder(orderId);
@@ -376,13 +377,13 @@ public class OrderDetailFragment extends BaseFragment {
      * Success reloads the order; failure stops the progress indicator and shows the callback's
      * object as a toast.
      */
-    public void updateOrderStatus(String orderId, String status, String comment, List<MenuItem> undelivered, String triggeredBy, String triggeredByPhone, String cancellationReason) {
+    public void updateOrderStatus(String orderId, String status, String remark, List<MenuItem> items, String otp, String agentName, String agentMobile) {
 
         progressListener.showProgress();
-        orderManager.updateStatus(orderId, status, comment, undelivered, triggeredBy, triggeredByPhone, cancellationReason, new ItemEventListener() {
+        orderService.updateStatus(orderId, status, remark, items, otp, agentName, agentMobile, new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
+            public void onSuccess(int position, int totalCount, Object obj) {
 
                 // The progress indicator is not stopped here; loadOrder starts it again and its
                 // own callbacks stop it.
@@ -390,12 +391,12 @@ public class OrderDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int statusHash, Object status) {
+            public void onFailure(int position, Object message) {
 
                 progressListener.hideProgress();
 
                 if (isAdded()) {
-                    Toast.makeText(getContext(), (String) status, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), (String) message, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -428,7 +429,7 @@ public class OrderDetailFragment extends BaseFragment {
                 break;
             case "ORDER_DELIVERED":
             case "ORDER_OUT_FOR_DELIVERY":
-                StatusChangeDialogFragment.newInstance(order.getId(), orderManager.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), nextStatus)
+                StatusChangeDialogFragment.newInstance(order.getId(), orderService.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), nextStatus)
                         .show(getChildFragmentManager(), null);
                 break;
         }
@@ -461,10 +462,10 @@ public class OrderDetailFragment extends BaseFragment {
     public void onChangeStatusClick() {
 
         progressListener.showProgress();
-        orderManager.fetchOrder(order.getId(), new ItemEventListener() {
+        orderService.fetchOrder(order.getId(), new ItemEventListener() {
 
             @Override
-            public void onItemChanged(int orderHashCode, int statusHash, Object obj) {
+            public void onSuccess(int position, int totalCount, Object obj) {
                 order = (Order) obj;
 
                 bindOrderDetails();
@@ -474,13 +475,13 @@ public class OrderDetailFragment extends BaseFragment {
                 // bindOrderDetails has already shown the error for a missing order.
                 if (isAdded() && order != null) {
 
-                    StatusChangeDialogFragment.newInstance(order.getId(), orderManager.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), null)
+                    StatusChangeDialogFragment.newInstance(order.getId(), orderService.nextStatuses(order.getStatus()), (ArrayList<MenuItem>) order.getMenuItems(), null)
                             .show(getChildFragmentManager(), null);
                 }
             }
 
             @Override
-            public void onItemSelected(int orderHashCode, Object message) {
+            public void onFailure(int position, Object message) {
                 progressListener.hideProgress();
 
                 if (isAdded()) {

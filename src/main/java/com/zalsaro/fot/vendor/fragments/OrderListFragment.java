@@ -73,8 +73,8 @@ public class OrderListFragment extends BaseFragment {
 
 
     /**
-     * Both dates must be non-null or loadOrders sends no request. The existing sort comment below
-     * gives the meaning of sortOrder.
+     * Both dates must be non-null or loadOrders sends no request. sortOrder true lists the latest
+     * dates first (see sortOrderGroups).
      */
     public static OrderListFragment newInstance(String startDate,String endDate, boolean sortOrder) {
         OrderListFragment fragment = new OrderListFragment();
@@ -97,13 +97,13 @@ public class OrderListFragment extends BaseFragment {
         if (getArguments() != null && getArguments().getString("start_date") != null
                 && getArguments().getString("end_date") != null) {
 
-            if ("VENDOR".equalsIgnoreCase(userSession.getVendorType2())) {
+            if ("VENDOR".equalsIgnoreCase(userSession.getUserRole())) {
                 orderService.loadFilteredOrders(getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
-            } else if ("AGGREGATOR".equalsIgnoreCase(userSession.getVendorType2())) {
+            } else if ("AGGREGATOR".equalsIgnoreCase(userSession.getUserRole())) {
                 // Aggregators also pass their vendor id. Any vendor type other than these two
                 // sends no request and gets no callback.
-                orderService.loadVendorOrders(userSession.getVendorId2(), getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
+                orderService.loadVendorOrders(userSession.getUserId(), getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
             }
         }
@@ -120,7 +120,7 @@ public class OrderListFragment extends BaseFragment {
                 return 0;
             } else {
                 // true puts the latest dates first, false the earliest dates first //
-                return (sortOrder ? (DateUtils.toTimestamp(o1.getDate()) <= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1) : (DateUtils.toTimestamp(o1.getDate()) >= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1));
+                return sortOrder ? (DateUtils.toTimestamp(o1.getDate()) <= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1) : (DateUtils.toTimestamp(o1.getDate()) >= DateUtils.toTimestamp(o2.getDate()) ? 1 : -1);
             }
         });
     }
@@ -128,20 +128,20 @@ public class OrderListFragment extends BaseFragment {
     private ItemEventListener createFirstPageCallback() {
         return new ItemEventListener() {
             @Override
-            public void onItemChanged(int itemId, int count, Object order) {
+            public void onSuccess(int position, int totalCount, Object groups) {
                 // Kept as the total order count. More than 10, which is one page, shows the
                 // load-more button.
-                totalOrders = count;
+                totalOrders = totalCount;
 
-                snackbarListener.onError("fragment_order_list");
+                snackbarListener.dismiss("fragment_order_list");
 
                 progressListener.hideProgress();
                 // An empty first page only shows the empty view. orderGroups and the adapter keep
                 // their previous contents.
-                if(((List<TrainInfoItem>) order).size() == 0){
+                if(((List<TrainInfoItem>) groups).size() == 0){
                     llEmpty.setVisibility(View.VISIBLE);
                 } else {
-                 orderGroups = (List<TrainInfoItem>) order;
+                 orderGroups = (List<TrainInfoItem>) groups;
                 if(getArguments() != null){
                     sortOrderGroups(getArguments().getBoolean("sort_order"));
                     }else{
@@ -162,7 +162,7 @@ public class OrderListFragment extends BaseFragment {
 
             // Failure path: hides the list and shows the no-internet snackbar.
             @Override
-            public void onItemSelected(int position, Object event) {
+            public void onFailure(int position, Object message) {
                 showNetworkError();
             }
         };
@@ -185,13 +185,13 @@ public class OrderListFragment extends BaseFragment {
     private ItemEventListener createNextPageCallback() {
         return new ItemEventListener() {
             @Override
-            public void onItemChanged(int position, int itemCount, Object orders) {
-                snackbarListener.onError("fragment_order_list");
+            public void onSuccess(int position, int totalCount, Object groups) {
+                snackbarListener.dismiss("fragment_order_list");
                 progressListener.hideProgress();
 
                 // The new page is appended and the whole list re-sorted, so new items can land
                 // among earlier groups.
-                orderGroups.addAll((List<TrainInfoItem>) orders);
+                orderGroups.addAll((List<TrainInfoItem>) groups);
                 if(getArguments() != null){
                     sortOrderGroups(getArguments().getBoolean("sort_order"));
                 }else{
@@ -217,7 +217,7 @@ public class OrderListFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int position, Object event) {
+            public void onFailure(int position, Object message) {
                 // Cleared on failure too; otherwise one failed page would block every later
                 // load-more tap.
                 loading = false;
@@ -275,7 +275,7 @@ public class OrderListFragment extends BaseFragment {
         tvLoadMore.setVisibility(View.GONE);
         llEmpty.setVisibility(View.VISIBLE);
 
-        snackbarListener.onSuccess(R.string.msg_no_internet, "fragment_order_list", "fragment_home", Snackbar.LENGTH_INDEFINITE);
+        snackbarListener.showSnackbar(R.string.msg_no_internet, "fragment_order_list", "fragment_home", Snackbar.LENGTH_INDEFINITE);
     }
 
     // Stops the periodic order refresh //
@@ -305,7 +305,7 @@ public class OrderListFragment extends BaseFragment {
 
 
         rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
-        // startAutoRefresh and S use these, so they rely on onCreateView having run first.
+        // startAutoRefresh and onPause use these, so they rely on onCreateView having run first.
         handler = new Handler();
         timer = new Timer();
 

@@ -28,19 +28,19 @@ public final class AppUtils {
 		}
 
 		/**
-		 * Unit 1 is dp. The cast truncates, so at density 1.5, 10 dp gives 15 px and 3 dp gives 4
+		 * The cast truncates, so at density 1.5, 10 dp gives 15 px and 3 dp gives 4
 		 * px (4.5 cut down).
 		 */
-		public final int dpToPx(int i, DisplayMetrics displayMetrics) {
-			return (int) TypedValue.applyDimension(1, i, displayMetrics);
+		public final int dpToPx(int dp, DisplayMetrics displayMetrics) {
+			return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
 		}
 
 		/**
 		 * A bitmap drawable returns its own bitmap. A vector is drawn once at its intrinsic size
 		 * into a new ARGB_8888 bitmap. Any other drawable type gives null.
 		 */
-		public final Bitmap drawableToBitmap(Context context, int i) {
-			Drawable drawable = context.getDrawable(i);
+		public final Bitmap drawableToBitmap(Context context, int drawableId) {
+			Drawable drawable = context.getDrawable(drawableId);
 			if (drawable instanceof BitmapDrawable) {
 				return ((BitmapDrawable) drawable).getBitmap();
 			}
@@ -72,27 +72,24 @@ public final class AppUtils {
 		 * Upper-casing with Locale.ROOT makes the match ignore case without depending on the
 		 * device language. A null status throws NullPointerException.
 		 */
-		public final boolean isFinalStatus(String str) {
+		public final boolean isFinalStatus(String status) {
 			Set finalStatuses = SetsKt.setOf(new String[]{"ORDER_UNDELIVERED", "ORDER_CANCELLED", "ORDER_PARTIALLY_DELIVERED", "ORDER_DELIVERED"});
-			Locale locale = Locale.ROOT;
-			String upperCase = str.toUpperCase(locale);
-			return finalStatuses.contains(upperCase);
+			return finalStatuses.contains(status.toUpperCase(Locale.ROOT));
 		}
 
-		public final boolean isOrderClosed(String str) {
+		public final boolean isOrderClosed(String status) {
 			// ORDER_PENDING counts as closed too. isFinalStatus runs first, so a null status still
 			// throws.
-			return isFinalStatus(str) || StringsKt.equals("ORDER_PENDING", str, true);
+			return isFinalStatus(status) || StringsKt.equals("ORDER_PENDING", status, true);
 		}
 
 		public final void openNotificationSettings(Context context) {
 			Intent intent = new Intent();
-			int i = Build.VERSION.SDK_INT;
 			intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 			// API 26 and later get the package through the provider extra. Earlier releases get it
 			// as app_package together with the app's uid.
-			if (i >= 26) {
-				intent.addFlags(268435456);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
 			} else {
 				intent.putExtra("app_package", context.getPackageName());
@@ -110,8 +107,8 @@ public final class AppUtils {
 		return Companion.isDozeEnabled(context);
 	}
 
-	public static final boolean isOrderClosed(String str) {
-		return Companion.isOrderClosed(str);
+	public static final boolean isOrderClosed(String status) {
+		return Companion.isOrderClosed(status);
 	}
 
 	public static final boolean isBackgroundRestricted(Context context) {

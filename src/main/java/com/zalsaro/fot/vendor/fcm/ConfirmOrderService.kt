@@ -19,7 +19,7 @@ import javax.inject.Inject
 class ConfirmOrderService : Service() {
 
   @Inject
-  lateinit var orderHelper: OrderService
+  lateinit var orderService: OrderService
 
   override fun onBind(intent: Intent?): IBinder? = null
 
@@ -46,13 +46,13 @@ class ConfirmOrderService : Service() {
   private fun confirmOrder(orderData: OrderNotificationData, startId: Int) {
     // The progress notification goes up first so it is visible while the status update is pending.
     NotificationHelper.builder.showConfirmProgressNotification(this, orderData)
-    orderHelper.updateStatus(orderData.id, "ORDER_CONFIRMED", null, null, null, null, null,
+    orderService.updateStatus(orderData.id, "ORDER_CONFIRMED", null, null, null, null, null,
       object : ItemEventListener {
         override fun onFailure(
           position: Int,
-          item: Any?
+          message: Any?
         ) {
-          Toast.makeText(this@ConfirmOrderService, item.toString(), Toast.LENGTH_SHORT).show()
+          Toast.makeText(this@ConfirmOrderService, message.toString(), Toast.LENGTH_SHORT).show()
           // This path also re-posts the original order notification.
           NotificationHelper.builder.showOrderNotification(this@ConfirmOrderService, orderData)
           stopSelf(startId)

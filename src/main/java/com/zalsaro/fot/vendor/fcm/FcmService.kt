@@ -15,7 +15,7 @@ import javax.inject.Inject
 class FcmService : FirebaseMessagingService() {
 
   @Inject
-  lateinit var userHelper: AuthManager
+  lateinit var authManager: AuthManager
 
   override fun onCreate() {
     super.onCreate()
@@ -37,7 +37,7 @@ class FcmService : FirebaseMessagingService() {
       Logger.d("Message data payload: " + remoteMessage.data)
       // Data payloads are dropped while the token is unsynced. onNewToken clears the flag, so
       // messages stay ignored until something marks it synced again.
-      if (userHelper.isTokenSynced()) {
+      if (authManager.isTokenSynced()) {
         handleDataMessage(remoteMessage.data)
       }
     }
@@ -56,9 +56,9 @@ class FcmService : FirebaseMessagingService() {
   override fun onNewToken(token: String) {
     // The flag is cleared before registering the new token, so data messages received meanwhile
     // are not shown.
-    userHelper.markTokenUnsynced()
+    authManager.markTokenUnsynced()
     Logger.d("Refreshed token: $token")
-    userHelper.ensureFcmRegistered(token, null)
+    authManager.ensureFcmRegistered(token, null)
   }
 
   private fun handleDataMessage(data: MutableMap<String, String>) {

@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
       }
 
       @Override
-      public void onPageScrollStateChanged(int position) {
+      public void onPageScrollStateChanged(int state) {
         //Do nothing
       }
     });

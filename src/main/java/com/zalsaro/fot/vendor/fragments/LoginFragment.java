@@ -33,7 +33,7 @@ public class LoginFragment extends BaseFragment {
   @BindView
   EditText etPassword;
 
-  public AuthManager userSession;
+  public AuthManager authManager;
 
   public static LoginFragment newInstance() {
     return new LoginFragment();
@@ -73,7 +73,7 @@ public class LoginFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // userSession stays null until this injection runs.
+    // authManager stays null until this injection runs.
     VendorApp.get(getContext()).getActivityComponent(getActivity()).injectLoginFragment(this);
   }
 
@@ -92,7 +92,7 @@ public class LoginFragment extends BaseFragment {
     // Progress starts here. The failure callback always stops it; the success callback stops it
     // only while loginListener is set.
     progressListener.showProgress();
-    userSession.login(etMobile.getText().toString(), etPassword.getText().toString(), new ItemEventListener() {
+    authManager.login(etMobile.getText().toString(), etPassword.getText().toString(), new ItemEventListener() {
       @Override
       public void onSuccess(int position, int totalCount, Object item) {
         if (loginListener != null) {

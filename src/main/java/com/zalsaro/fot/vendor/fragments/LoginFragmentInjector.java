@@ -3,10 +3,10 @@ package com.zalsaro.fot.vendor.fragments;
 import com.zalsaro.fot.vendor.api.AuthManager;
 
 /**
- * Stores the given AuthManager in userSession.
+ * Stores the given AuthManager in authManager.
  */
 public final class LoginFragmentInjector {
-  public static void setUserSession(LoginFragment instance, AuthManager userSession) {
-    instance.userSession = userSession;
+  public static void setAuthManager(LoginFragment instance, AuthManager authManager) {
+    instance.authManager = authManager;
   }
 }

@@ -48,7 +48,7 @@ public class OrderListFragment extends BaseFragment {
     FontedTextView tvLoadMore;
 
     OrderService orderService;
-    AuthManager userSession;
+    AuthManager authManager;
     private OnResultListener orderListener;
     private OnActionListener progressListener;
     private ResultCallback snackbarListener;
@@ -97,13 +97,13 @@ public class OrderListFragment extends BaseFragment {
         if (getArguments() != null && getArguments().getString("start_date") != null
                 && getArguments().getString("end_date") != null) {
 
-            if ("VENDOR".equalsIgnoreCase(userSession.getUserRole())) {
+            if ("VENDOR".equalsIgnoreCase(authManager.getUserRole())) {
                 orderService.loadFilteredOrders(getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
-            } else if ("AGGREGATOR".equalsIgnoreCase(userSession.getUserRole())) {
+            } else if ("AGGREGATOR".equalsIgnoreCase(authManager.getUserRole())) {
                 // Aggregators also pass their vendor id. Any vendor type other than these two
                 // sends no request and gets no callback.
-                orderService.loadVendorOrders(userSession.getUserId(), getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
+                orderService.loadVendorOrders(authManager.getUserId(), getArguments().getString("start_date"), getArguments().getString("end_date"), getArguments().getBoolean("sort_order"), 10, pageNumber,
                         reset ? createFirstPageCallback() : createNextPageCallback());
             }
         }

@@ -11,7 +11,7 @@ public final class OrderListFragmentInjector {
     instance.orderService = orderService;
   }
 
-  public static void setUserSession(OrderListFragment instance, AuthManager userSession) {
-    instance.userSession = userSession;
+  public static void setAuthManager(OrderListFragment instance, AuthManager authManager) {
+    instance.authManager = authManager;
   }
 }

@@ -85,12 +85,12 @@ public final class ServiceInjectorImpl implements ServiceInjector {
   }
 
   private ConfirmOrderService injectConfirmOrderServiceMembers(ConfirmOrderService instance) {
-    ConfirmOrderInjector.injectOrderHelper(instance, provideOrderService());
+    ConfirmOrderInjector.injectOrderService(instance, provideOrderService());
     return instance;
   }
 
   private FcmService injectFcmServiceMembers(FcmService instance) {
-    FcmServiceInjector.injectUserHelper(instance, provideAuthManager());
+    FcmServiceInjector.injectAuthManager(instance, provideAuthManager());
     return instance;
   }
 

@@ -206,7 +206,7 @@ public final class VendorInjectorImpl implements VendorInjector {
 
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
     FragmentInjector.injectErrorHandler(instance, provideErrorHandler());
-    LoginFragmentInjector.setUserSession(instance, provideAuthManager());
+    LoginFragmentInjector.setAuthManager(instance, provideAuthManager());
     return instance;
   }
 
@@ -223,7 +223,7 @@ public final class VendorInjectorImpl implements VendorInjector {
   private OrderListFragment injectOrderListMembers(OrderListFragment instance) {
     FragmentInjector.injectErrorHandler(instance, provideErrorHandler());
     OrderListFragmentInjector.setOrderService(instance, provideOrderService());
-    OrderListFragmentInjector.setUserSession(instance, provideAuthManager());
+    OrderListFragmentInjector.setAuthManager(instance, provideAuthManager());
     return instance;
   }
 

@@ -1,6 +1,7 @@
 /* Stand-in for the tasks library's Task: a result that arrives later. Whoever runs the work
-   completes it with setResult(result) or setException(exception); listeners run on the main
-   thread, also when they are added after completion. */
+   completes it with setResult(result) or setException(exception), which the library keeps on
+   TaskCompletionSource; listeners run on the main thread, also when they are added after
+   completion. */
 package com.google.android.gms.tasks;
 
 import android.os.Handler;

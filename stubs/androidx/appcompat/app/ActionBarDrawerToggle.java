@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's ActionBarDrawerToggle: keeps the action bar's home button
  * in step with the drawer. The app's theme has no action bar and it passes no toolbar, so there
- * is nothing to keep in step; syncState() syncs that state.
+ * is nothing to keep in step, and syncState() has nothing to do.
  */
 package androidx.appcompat.app;
 
